@@ -1,0 +1,81 @@
+package com.bellenor.lib_base.http
+
+import android.util.Log
+import io.reactivex.schedulers.Schedulers
+import java.net.Proxy
+import java.net.URLDecoder
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+object RequestService {
+    private val READ_TIMEOUT = 60L
+    private val WRITE_TIMEOUT = 60L
+    private val CONNECT_TIMEOUT = 30L
+    val BASE_URL = "http://api.service.example/api/"
+    private var mRetrofit: Retrofit? = null
+
+    private val client: OkHttpClient
+        get() {
+            val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
+                try {
+                    val text = URLDecoder.decode(message, "utf-8")
+                    Log.e("OKHttp-----", text)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            })
+
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+
+            return OkHttpClient.Builder()
+                .proxy(Proxy.NO_PROXY)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+                .addInterceptor(Interceptor { chain -> chain.proceed(chain.request()) })
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(Interceptor { chain -> chain.proceed(chain.request()) })
+                .build()
+        }
+
+    val retrofit: Retrofit
+        get() {
+            if (mRetrofit == null) {
+                mRetrofit = Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .validateEagerly(true)
+                    .addConverterFactory(CustomizeGsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                    .client(client)
+                    .build()
+            }
+            return mRetrofit!!
+        }
+
+    val retrofit2: Retrofit
+        get() {
+            if (mRetrofit == null) {
+                mRetrofit = Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .validateEagerly(true)
+                    .addConverterFactory(CustomizeGsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                    .client(client)
+                    .build()
+            }
+            return mRetrofit!!
+        }
+
+    inline fun <reified T> create(): T {
+        return retrofit.create(T::class.java)
+    }
+
+    inline fun <reified T> create2(): T {
+        return retrofit2.create(T::class.java)
+    }
+}

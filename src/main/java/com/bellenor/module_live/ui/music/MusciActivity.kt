@@ -1,0 +1,130 @@
+package com.bellenor.module_live.ui.music
+
+import android.os.Environment
+import android.text.TextUtils
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bellenor.lib_base.base.BaseDataBindingActivity
+import com.bellenor.lib_base.util.showToast
+import com.bellenor.module_live.R
+import com.bellenor.module_live.databinding.ActivityMusicBinding
+import com.bellenor.module_live.model.FirstEvent
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.callback.FileCallBack
+import okhttp3.Call
+import org.greenrobot.eventbus.EventBus
+import java.io.File
+import java.text.DecimalFormat
+
+/**
+ * Lists keyword search results page by page; tapping a song fetches its download info, then
+ * downloads the file and hands it back to the caller.
+ */
+class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBinding>() {
+
+    private lateinit var localMusicAdapter: NetMusciAdapter
+    private var netMusicInfo = NetMusicInfo()
+
+    private var page = 1
+
+    override fun startObserve() {
+        viewModel.netMusicInfos.observe(this, Observer {
+            // Page 1 replaces the list. Any later page is appended to what is already shown.
+            if (page == 1) {
+                localMusicAdapter.data.clear()
+                localMusicAdapter.addData(it)
+            } else {
+                localMusicAdapter.addData(it)
+            }
+
+        })
+        viewModel.musicInfo2.observe(this, Observer {
+            Download(it)
+        })
+    }
+
+    override fun getLayoutId() = R.layout.activity_music
+
+    override fun initData() {
+        // Pull-to-refresh is off, so new pages come only from load-more.
+        mDataBinding.refreshLayout.setEnableRefresh(false)
+        localMusicAdapter = NetMusciAdapter()
+        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mDataBinding.recyclerView.adapter = localMusicAdapter
+        mDataBinding.refreshLayout.setOnLoadMoreListener {
+            page++
+            loadData()
+        }
+
+        localMusicAdapter.setOnItemClickListener {adapter,view,position->
+            netMusicInfo = localMusicAdapter.data[position] as NetMusicInfo
+            viewModel.musicInfo("${(localMusicAdapter.data[position]as NetMusicInfo).id}")
+        }
+
+        mDataBinding.title2.setOnClickListener {
+            // Switches to the local music screen and closes this one.
+            ARouter.getInstance().build("/live/music").navigation()
+            finish()
+        }
+
+        mDataBinding.btnOk.setOnClickListener {
+            // A blank keyword is rejected before any request is sent.
+            if (TextUtils.isEmpty(mDataBinding.editName.text.toString())){
+                showToast("请填写关键字")
+            }else{
+                loadData()
+            }
+
+
+        }
+
+
+    }
+
+    private fun Download(musicInfo2: NetMusicInfo2) {
+        OkHttpUtils.get()
+            .url(musicInfo2.url)
+            .build().execute(object :
+                FileCallBack(Environment.getExternalStorageDirectory().absolutePath, "${musicInfo2.url.substring(
+                    musicInfo2.url.lastIndexOf("/")
+                )}") {
+                override fun onError(call: Call?, e: Exception?, id: Int) {
+                    showToast("下载失败，请稍后再试")
+                }
+
+                override fun onResponse(response: File?, id: Int) {
+                    val json = LocalMusicInfo()
+                    json.name = netMusicInfo.name
+                    json.adminUser = netMusicInfo.artist
+                    json.songUrl = response?.path
+                    json.size = musicInfo2.size.toString()
+                    // This is the same "10082" event the local list posts, so a downloaded song
+                    // reaches the receiver in the same form as a local one.
+                    EventBus.getDefault().post(FirstEvent("10082",json))
+                    finish()
+                }
+
+            })
+    }
+
+    private fun loadData() {
+        viewModel.loadData(page,mDataBinding.editName.text.toString())
+    }
+    /**
+     * Divides the first argument by the second and rounds to two decimals. For example, 1572864 /
+     * 1048576 = 1.5.
+     */
+    fun toFloat(denominator: Int, numerator: Int): Double {
+        val df = DecimalFormat("0.00") //格式化小数，不足的补0
+        val filesize = df.format(denominator.toFloat() / numerator).toDouble()
+        return filesize.toDouble()
+    }
+    override fun initView() {
+
+    }
+
+    override fun initEvent() {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.bellenor.module_live.ui.room
+
+/**
+ * Runs on its own thread, so the 10 s sleep does not hold up the socket's close callback.
+ */
+class AdminRoomOnCloseThread(private val socket: AdminRoomSocketClient, private val code: Int) :
+    Thread() {
+    override fun run() {
+        super.run()
+        // Wait 10 s, then reconnect unless the socket was closed normally (code 1000)
+        Thread.sleep(10 * 1000L)
+        if (code != 1000) {
+            socket.activity.initSocket()
+        } else {
+            if (socket.activity.client != null) {
+                socket.activity.client!!.close()
+            }
+        }
+    }
+}

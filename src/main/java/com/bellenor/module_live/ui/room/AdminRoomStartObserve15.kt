@@ -1,0 +1,17 @@
+package com.bellenor.module_live.ui.room
+
+import androidx.lifecycle.Observer
+
+import com.bellenor.module_live.sealmicandroid.RoomManager
+
+    /**
+     * Sends the fixed code "700003" as a private message to the emitted id.
+     */
+    internal object AdminRoomStartObserve15 : Observer<String> {
+        override fun onChanged(id: String) {
+            RoomManager.getInstance().sendPrivateMessage(
+                    id,
+                    "700003"
+            )
+        }
+    }

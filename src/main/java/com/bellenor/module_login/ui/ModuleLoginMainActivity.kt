@@ -1,0 +1,14 @@
+package com.bellenor.module_login.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.bellenor.module_login.R
+
+class ModuleLoginMainActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only inflates the layout and holds no logic of its own.
+        setContentView(R.layout.activity_module_login_main)
+    }
+}

@@ -1,0 +1,20 @@
+package com.bellenor.module_my.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.bellenor.lib_base.util.TimeUtil
+import com.bellenor.module_my.R
+import com.bellenor.module_my.model.TiXianLogBean
+
+class TiXianLogAdapter: BaseQuickAdapter<TiXianLogBean, BaseViewHolder>(R.layout.item_log_tixian, ArrayList()) {
+
+    override fun convert(helper: BaseViewHolder, item: TiXianLogBean) {
+
+        // The title embeds status_desc, e.g. "X" gives "提现 (X)". Money is shown without a sign.
+        helper.setText(R.id.tv_title, "提现" + " (" + item.status_desc + ")")
+            .setText(R.id.tv_title2, TimeUtil.toDateYmdHan3(item.add_time))
+            .setText(R.id.tv_title3, item.money)
+
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.bellenor.module_my.ui.shoucang
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.bellenor.lib_base.base.BaseActivity
+import com.bellenor.module_my.R
+import com.bellenor.module_my.adapter.ShouCangRoomAdapter
+
+class ShouCangRoomActivity : BaseActivity<ShouCangViewModel>() {
+
+    private lateinit var cashHisAdapter: ShouCangRoomAdapter
+    var page = 1
+    override fun startObserve() {
+        viewModel.roomData.observe(this) {
+            // 第一页没有数据时提示暂无数据
+            if (page == 1 && it.isEmpty())
+                findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.VISIBLE
+            else
+                findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.GONE
+
+            // Page 1 means an initial load or a pull-to-refresh, so it replaces the list. Any
+            // higher page appends. The page value is read when the result arrives.
+            if (page == 1) {
+                cashHisAdapter.setNewData(it)
+                findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+            } else {
+                cashHisAdapter.addData(it)
+                findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+            }
+        }
+        // Both indicators are stopped whichever request ran, so neither keeps spinning when a
+        // request ends without posting roomData.
+        viewModel.finally.observe(this) {
+            findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_shoucang_room
+    }
+
+    override fun initData() {
+        cashHisAdapter = ShouCangRoomAdapter()
+        findViewById<RecyclerView>(R.id.recyclerview).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerview).adapter = cashHisAdapter
+
+        viewModel.loadData((page).toString())
+
+        findViewById<SmartRefreshLayout>(R.id.smart).setOnRefreshLoadMoreListener(object :
+            OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                // Going back to page 1 makes the observer replace the list instead of appending.
+                page = 1
+                viewModel.loadData(page.toString())
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                // The counter moves before the request so the observer treats the result as a
+                // further page.
+                page++
+                viewModel.loadData(page.toString())
+            }
+
+        })
+
+
+    }
+
+
+    override fun initEvent() {
+        // A click on any child view of a row enters that row's room by its rid.
+        cashHisAdapter.setOnItemChildClickListener { adapter, view, position ->
+            viewModel.enterRoom(cashHisAdapter.data[position].rid.toString(),"",this@ShouCangRoomActivity)
+        }
+    }
+
+    override fun initView() {
+
+    }
+
+
+}
