@@ -87,7 +87,7 @@ class LunchActivity : BaseActivity<LunchViewModel>() {
     fun go() {
         // Bugly and RongIM are initialised only for logged-in users. Both branches finish, so back
         // never returns to the splash.
-        if (UserManager.IS_LOGIN) {
+        if (UserManager.getIS_LOGIN()) {
             Bugly.init(this, "YOUR_BUGLY_APP_ID", false)
             RongIM.init(App.getInstance(), "YOUR_RONG_APP_KEY", true)
             ARouter.getInstance().build("/home/mainA").navigation()

@@ -3,7 +3,11 @@ package com.bellenor.lib_base
 import android.app.Application
 import android.net.http.HttpResponseCache
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.lzx.starrysky.manager.MusicManager
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.view.CropImageView
@@ -30,6 +34,12 @@ class App : Application() {
         // until this line runs.
         instance = this
         //初始化ARouter
+        // The route tables are registered directly, since the dex scan of init finds none when the
+        // classes are not in an APK (as under Robolectric); on a device the scan finds the same.
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$app`().loadInto(groups)
+        `ARouter$$Root$$arouterapi`().loadInto(groups)
+        groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getDeclaredConstructor().newInstance()) }
         ARouter.init(this)
         LitePal.initialize(this)
         UserManager.initData()
@@ -90,6 +100,9 @@ class App : Application() {
          */
         var instance: App? = null
             private set
+
+        @JvmName("app")
+        fun getInstance(): App? = instance
 
         /**
          * Plain mutable fields shared across the whole process. They reset to these defaults

@@ -39,6 +39,8 @@ object UserManager {
     /**
      * Queries the table, not the cached list; no rows yields a fresh Login.
      */
+    val user: Login @JvmName("user") get() = getUser()
+
     fun getUser(): Login {
         var login = LitePal.findAll(Login::class.java)
         return if (login.size > 0) login[0] else Login()

@@ -29,7 +29,7 @@ interface BaseApiService {
     @FormUrlEncoded
     @POST("login/send_sms")
     suspend fun verification(
-        @Field("mobile") phone: String, @Field("type") type: String): ResponseData<out Any>
+        @Field("mobile") phone: String, @Field("type") type: String): ResponseData<Any>
 
     /**
      * uid travels in the query string; getUserinfo below takes no uid at all.

@@ -103,7 +103,7 @@ open class BaseRepository {
         imgFiles: MutableList<MultipartBody.Part>,
     ): ResponseData<List<String>> {
         return request {
-            BaseApiServer.api.uploadImages(imgFiles)
+            BaseApiServer.api.uploadImages2(imgFiles)
         }
     }
 
@@ -114,7 +114,7 @@ open class BaseRepository {
     }
     suspend fun roomCategories(tid: String): ResponseData<ArrayList<CategorRoomBean>> {
         return request {
-            BaseApiServer.api.roomCategories(tid)
+            BaseApiServer.api.get_category_list(tid)
         }
     }
     /**
@@ -149,7 +149,7 @@ open class BaseRepository {
      */
     suspend fun  getFollowFansData(type:String,page:String):ResponseData<List<FollowFansBean>>{
         return request {
-            BaseApiServer.api.getFollowFansData(type, page)
+            if (type == "1") BaseApiServer.api.get_user_follow_list(page) else BaseApiServer.api.get_user_fans_list(page)
         }
     }
     /**

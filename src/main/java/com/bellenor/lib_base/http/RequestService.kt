@@ -15,7 +15,8 @@ object RequestService {
     private val READ_TIMEOUT = 60L
     private val WRITE_TIMEOUT = 60L
     private val CONNECT_TIMEOUT = 30L
-    val BASE_URL = "http://api.service.example/api/"
+    // The system property app.base_url points the app at another server, such as the backend stand-in.
+    val BASE_URL = System.getProperty("app.base_url") ?: "http://api.service.example/api/"
     private var mRetrofit: Retrofit? = null
 
     private val client: OkHttpClient

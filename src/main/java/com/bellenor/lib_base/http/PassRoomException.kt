@@ -1,0 +1,3 @@
+package com.bellenor.lib_base.http
+
+class PassRoomException(message: String?) : Exception(message)

@@ -1,0 +1,36 @@
+package com.bellenor.guduxingqiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bellenor.guduxingqiu.start.AppDriver;
+import com.bellenor.lib_base.App;
+import com.bellenor.module_login.ui.ModuleLoginMainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LunchActivityTest {
+    @After
+    public void tearDown() {
+        AppDriver.resetRouter();
+    }
+
+    @Test
+    public void startFetchesTheConfigAndOpensTheLoginFormUnderItsConsent() {
+        int port = AppDriver.backend().port();
+        AppDriver app = new AppDriver();
+
+        Activity screen = app.launch();
+
+        assertTrue(screen instanceof ModuleLoginMainActivity);
+        assertEquals("ws://127.0.0.1:" + port + "/ws", App.Companion.getConfigBean().getWebsocket_server_address());
+        assertTrue(app.find("rootView").isShown());
+        assertTrue(app.find("btn_ok").isShown());
+    }
+}

@@ -1,0 +1,205 @@
+package com.bellenor.guduxingqiu.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app as a user would under Robolectric: the backend stand-in beside it, the launcher
+ * activity first, then whatever each step starts. Used by the tests and by the start command.
+ */
+public class AppDriver {
+    private static BackendServer backend;
+
+    /** The one backend stand-in of this JVM; the app's base URL points at it. */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = BackendServer.start(0);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            System.setProperty("app.base_url", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /** ARouter keeps its state in statics that outlive one test's Application. */
+    public static void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    public Activity current;
+
+    /** For the start command: print and screenshot every screen as it opens and after each step. */
+    public boolean showEachScreen;
+
+    private int shown;
+
+    /** Starts the manifest's launcher activity and follows the screens it opens by itself. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent);
+        settle();
+        if (showEachScreen) show();
+        return current;
+    }
+
+    /**
+     * Lets the main looper and the app's background calls run, starting each screen the app opens,
+     * until nothing new has started for a while; the current screen is the newest one still open.
+     */
+    public Activity settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        long quietUntil = System.currentTimeMillis() + 800;
+        while (System.currentTimeMillis() < quietUntil) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                quietUntil = System.currentTimeMillis() + 800;
+            } else {
+                sleep();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = open.size() - 1; i >= 0; i--) {
+            if (open.get(i).isFinishing()) open.remove(i);
+        }
+        current = open.isEmpty() ? current : open.get(open.size() - 1);
+        return current;
+    }
+
+    private final List<Activity> open = new ArrayList<>();
+
+    private Activity start(Intent intent) {
+        System.out.println("== started " + intent.getComponent().flattenToShortString());
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        open.add(activity);
+        current = activity;
+        if (showEachScreen) show();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Taps the view with this id name, or types into it with "name=text". */
+    public Activity act(String step) {
+        String[] parts = step.split("=", 2);
+        View view = find(parts[0]);
+        System.out.println("== " + (parts.length > 1 ? "type \"" + parts[1] + "\" into" : "tap") + " @id/" + parts[0]);
+        if (parts.length > 1) {
+            ((TextView) view).setText(parts[1]);
+        } else {
+            view.performClick();
+        }
+        settle();
+        if (showEachScreen) show();
+        return current;
+    }
+
+    public View find(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View view = id == 0 ? null : current.getWindow().getDecorView().findViewById(id);
+        if (view == null) throw new IllegalStateException("no view @id/" + idName + " on " + current);
+        return view;
+    }
+
+    /** Prints the current screen and its latest toast, and saves it as target/screenshots/start-N.png. */
+    public void show() {
+        for (int i = 0; i < 10; i++) { // lets images loading in the background land
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+        System.out.println("== screen: " + current.getClass().getName());
+        print();
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+        try {
+            screenshot("start-" + shown++);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Prints the visible views: class, id, text and size, one line each, indented by depth. */
+    public void print() {
+        print(current.getWindow().getDecorView(), "  ");
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" @id/").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made in code has no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line.append(" [").append(view.getWidth()).append('x').append(view.getHeight()).append(']'));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** Draws the current screen into target/screenshots/NAME.png. */
+    public File screenshot(String name) throws IOException {
+        View root = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+        return file;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Kongzue DialogV3 (not served by the registry here): shows a title/message dialog with OK and optional cancel buttons.
+package com.kongzue.dialog.v3;
+
+import android.app.AlertDialog;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MessageDialog {
+
+    private final AlertDialog dialog;
+
+    private MessageDialog(AppCompatActivity activity, String title, String message, String okButton, String cancelButton) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(okButton, null);
+        if (cancelButton != null) {
+            builder.setNegativeButton(cancelButton, null);
+        }
+        dialog = builder.create();
+        // A finishing activity has no window left to attach a dialog to.
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            dialog.show();
+        }
+    }
+
+    public static MessageDialog show(AppCompatActivity activity, String title, String message, String okButton) {
+        return new MessageDialog(activity, title, message, okButton, null);
+    }
+
+    public static MessageDialog show(AppCompatActivity activity, String title, String message, String okButton, String cancelButton) {
+        return new MessageDialog(activity, title, message, okButton, cancelButton);
+    }
+}
