@@ -8,19 +8,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bellenor.module_login.databinding.ForgotFragmentBindingImpl;
 import com.bellenor.module_login.databinding.LoginFragmentBindingImpl;
+import com.bellenor.module_login.databinding.RegistMainFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_LOGINFRAGMENT = 1;
+  private static final int LAYOUT_FORGOTFRAGMENT = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_LOGINFRAGMENT = 2;
+
+  private static final int LAYOUT_REGISTMAINFRAGMENT = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellenor.module_login.R.layout.forgot_fragment, LAYOUT_FORGOTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellenor.module_login.R.layout.login_fragment, LAYOUT_LOGINFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellenor.module_login.R.layout.regist_main_fragment, LAYOUT_REGISTMAINFRAGMENT);
   }
 
   @Override
@@ -32,11 +40,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FORGOTFRAGMENT: {
+          if ("layout/forgot_fragment_0".equals(tag)) {
+            return new ForgotFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for forgot_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_LOGINFRAGMENT: {
           if ("layout/login_fragment_0".equals(tag)) {
             return new LoginFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REGISTMAINFRAGMENT: {
+          if ("layout/regist_main_fragment_0".equals(tag)) {
+            return new RegistMainFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for regist_main_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -93,10 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/forgot_fragment_0", com.bellenor.module_login.R.layout.forgot_fragment);
       sKeys.put("layout/login_fragment_0", com.bellenor.module_login.R.layout.login_fragment);
+      sKeys.put("layout/regist_main_fragment_0", com.bellenor.module_login.R.layout.regist_main_fragment);
     }
   }
 }

@@ -7,6 +7,9 @@ import android.app.Activity;
 
 import com.bellenor.guduxingqiu.start.AppDriver;
 import com.bellenor.lib_base.App;
+import com.bellenor.lib_base.base.UserManager;
+import com.bellenor.lib_base.model.Login;
+import com.tencent.bugly.Bugly;
 import com.bellenor.module_login.ui.ModuleLoginMainActivity;
 
 import org.junit.After;
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LunchActivityTest {
     @After
     public void tearDown() {
-        AppDriver.resetRouter();
+        AppDriver.reset();
     }
 
     @Test
@@ -32,5 +35,20 @@ public class LunchActivityTest {
         assertEquals("ws://127.0.0.1:" + port + "/ws", App.Companion.getConfigBean().getWebsocket_server_address());
         assertTrue(app.find("rootView").isShown());
         assertTrue(app.find("btn_ok").isShown());
+    }
+
+    @Test
+    public void aStoredLoginSkipsTheLoginScreen() {
+        Login login = new Login();
+        login.setUid(1001);
+        login.setUser_name("13800000001");
+        login.save();
+        UserManager.INSTANCE.initData(); // as App.onCreate does when the process starts
+
+        Activity screen = new AppDriver().launch();
+
+        assertTrue(screen instanceof LunchActivity);
+        assertTrue(screen.isFinishing());
+        assertEquals("YOUR_BUGLY_APP_ID", Bugly.getAppId());
     }
 }

@@ -18,8 +18,21 @@ public class WebView extends android.webkit.WebView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** X5-typed form of setWebViewClient; the X5 client is itself a system client, so it is installed as is. */
-    public void setWebViewClient(WebViewClient client) {
+    private android.webkit.WebViewClient client;
+
+    /** Kotlin's `webViewClient = ...` comes here; an X5 client is itself a system client. */
+    @Override
+    public void setWebViewClient(android.webkit.WebViewClient client) {
+        this.client = client;
         super.setWebViewClient(client);
+    }
+
+    /** Loads url and, once the main loop has run, tells the client the page has finished. */
+    @Override
+    public void loadUrl(String url) {
+        super.loadUrl(url);
+        post(() -> {
+            if (client != null) client.onPageFinished(this, url);
+        });
     }
 }

@@ -151,6 +151,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     fun getError(): LiveData<Exception> = errorData
 
+    // Kotlin callers also read these as properties.
+    val error: LiveData<Exception> @JvmName("errorData") get() = errorData
+
     fun getFinally(): LiveData<Int> = finallyData
 
     /**

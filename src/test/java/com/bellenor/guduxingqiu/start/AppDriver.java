@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bellenor.lib_base.base.UserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,10 +49,11 @@ public class AppDriver {
         return backend;
     }
 
-    /** ARouter keeps its state in statics that outlive one test's Application. */
-    public static void resetRouter() {
+    /** ARouter and UserManager keep state in statics that outlive one test's Application. */
+    public static void reset() {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+        UserManager.INSTANCE.setIS_LOGIN(false);
     }
 
     public Activity current;
@@ -62,6 +65,7 @@ public class AppDriver {
 
     /** Starts the manifest's launcher activity and follows the screens it opens by itself. */
     public Activity launch() {
+        backend();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
@@ -78,7 +82,7 @@ public class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         long quietUntil = System.currentTimeMillis() + 800;
         while (System.currentTimeMillis() < quietUntil) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the app's clock runs with ours
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 start(next);
@@ -115,9 +119,15 @@ public class AppDriver {
         }
     }
 
-    /** Taps the view with this id name, or types into it with "name=text". */
+    /**
+     * Taps the view with this id name, or types into it with "name=text"; "name=@sms:PHONE" types
+     * the last SMS code the backend stand-in sent to PHONE.
+     */
     public Activity act(String step) {
         String[] parts = step.split("=", 2);
+        if (parts.length > 1 && parts[1].startsWith("@sms:")) {
+            parts[1] = backend().lastSmsCode(parts[1].substring(5));
+        }
         View view = find(parts[0]);
         System.out.println("== " + (parts.length > 1 ? "type \"" + parts[1] + "\" into" : "tap") + " @id/" + parts[0]);
         if (parts.length > 1) {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppSession {
     @After
     public void tearDown() {
-        AppDriver.resetRouter();
+        AppDriver.reset();
     }
 
     @Test
