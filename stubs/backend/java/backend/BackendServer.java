@@ -57,14 +57,17 @@ public class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Route> routes = new HashMap<>();
-    private final List<JsonObject> users = new ArrayList<>();
+    final List<JsonObject> users = new ArrayList<>();
     private final Map<String, Sms> smsCodes = new HashMap<>();
     private final Session session = new Session();
     private final Random random = new SecureRandom();
     private final JsonObject system;
+    /** The whole seed file; each area of the API reads its own part. */
+    final JsonObject seed;
     private HttpServer http;
 
     private BackendServer(JsonObject seed) {
+        this.seed = seed;
         system = seed.getAsJsonObject("system");
         for (JsonElement u : seed.getAsJsonArray("users")) users.add(u.getAsJsonObject());
         // path (relative to the base URL) -> success msg + handler
@@ -78,7 +81,13 @@ public class BackendServer {
         route("user/user_log_out", "退出成功", this::logout);
     }
 
-    private void route(String path, String msg, Handler handler) { routes.put(path, new Route(msg, handler)); }
+    JsonObject userById(String uid) {
+        for (JsonObject u : users) if (u.get("uid").getAsString().equals(uid)) return u;
+        throw new AppError(400, "用户不存在");
+    }
+
+    /** Adds an endpoint; the other areas of the API (classes beside this one) add theirs from here too. */
+    void route(String path, String msg, Handler handler) { routes.put(path, new Route(msg, handler)); }
 
     public static BackendServer start(int port) throws IOException {
         String seedPath = System.getProperty("backend.seed", "stubs/backend/seed.json");
@@ -180,9 +189,7 @@ public class BackendServer {
     private Object userInfo(Map<String, String> p, Session s) { return userBean(currentUser(s)); }
 
     private Object baseUserInfo(Map<String, String> p, Session s) {
-        String uid = param(p, "uid");
-        for (JsonObject u : users) if (u.get("uid").getAsString().equals(uid)) return userBean(u);
-        throw new AppError(400, "用户不存在");
+        return userBean(userById(param(p, "uid")));
     }
 
     private Object logout(Map<String, String> p, Session s) {
@@ -192,7 +199,7 @@ public class BackendServer {
 
     // ---- helpers ----
 
-    private static String param(Map<String, String> p, String key) {
+    static String param(Map<String, String> p, String key) {
         String v = p.get(key);
         return v == null ? "" : v.trim();
     }
@@ -202,7 +209,7 @@ public class BackendServer {
         return null;
     }
 
-    private JsonObject currentUser(Session s) {
+    JsonObject currentUser(Session s) {
         if (s.uid != null) for (JsonObject u : users) if (u.get("uid").getAsInt() == s.uid) return u;
         throw new AppError(401, "请先登录");
     }
@@ -215,7 +222,7 @@ public class BackendServer {
         }
     }
 
-    private static JsonObject userBean(JsonObject u) {
+    static JsonObject userBean(JsonObject u) {
         JsonObject b = new JsonObject();
         b.addProperty("uid", u.get("uid").getAsString());
         for (String f : USER_BEAN_FIELDS) b.addProperty(f, u.has(f) ? u.get(f).getAsString() : "0");

@@ -153,6 +153,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     // Kotlin callers also read these as properties.
     val error: LiveData<Exception> @JvmName("errorData") get() = errorData
+    val finally: LiveData<Int> @JvmName("finallyLiveData") get() = finallyData
 
     fun getFinally(): LiveData<Int> = finallyData
 

@@ -11,3 +11,8 @@ fun showToast(msg: String) {
 fun String.log() {
     Log.e("log", this)
 }
+
+@JvmName("showToastOf")
+fun String.showToast() {
+    showToast(this)
+}
