@@ -79,6 +79,7 @@ public class BackendServer {
         route("user/get_user_info", "success", this::userInfo);
         route("user/get_base_user_info", "success", this::baseUserInfo);
         route("user/user_log_out", "退出成功", this::logout);
+        new HomeApi(this);
     }
 
     JsonObject userById(String uid) {

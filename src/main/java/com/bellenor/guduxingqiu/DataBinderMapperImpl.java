@@ -34,9 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bellenor.lib_base.DataBinderMapperImpl());
+    result.add(new com.bellenor.module_home.DataBinderMapperImpl());
     result.add(new com.bellenor.module_login.DataBinderMapperImpl());
     return result;
   }

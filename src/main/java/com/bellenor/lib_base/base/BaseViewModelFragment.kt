@@ -41,4 +41,8 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
     fun loadImage(view: ImageView, url: String, placeholder: Int) {
         Glide.with(this).load(url).placeholder(placeholder).error(placeholder).into(view)
     }
+
+    fun loadImage(view: ImageView, url: String) {
+        Glide.with(this).load(url).into(view)
+    }
 }

@@ -102,7 +102,7 @@ class MainHomeFragment : BaseViewModelFragment<BaseViewModel>() {
 
             mUserBean?.let {
                 // Values other than "1", "2" and "3" fall through with no action.
-                when (mUserBean!!.is_real()) {
+                when (mUserBean!!.is_real) {
                     "1" -> {
                         // A rid of "0" means there is no room to enter, so entry is not attempted.
                         if (mUserBean!!.rid == "0") {

@@ -1,5 +1,7 @@
 package com.bellenor.module_home.main.ui.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.content.Intent
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -20,6 +22,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
 
 import org.litepal.LitePal
 
+@Route(path = AroutUtil.MAIN_SEARCH_MAIN)
 class SearchHisActivity : BaseActivity<BaseViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_search_his

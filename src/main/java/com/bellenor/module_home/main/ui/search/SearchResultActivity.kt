@@ -28,7 +28,7 @@ class SearchResultActivity : BaseActivity<SearchResultViewModel>() {
         super.onRestart()
         // When both App flags hold, coming back to this screen routes to /live/main with a slide
         // transition.
-        if (App.isStart() && App.isTop()) {
+        if (App.isStart && App.isTop) {
             ARouter.getInstance().build("/live/main")
                 .withTransition(com.bellenor.lib_base.R.anim.slide_left_in, com.bellenor.lib_base.R.anim.slide_right_out).navigation()
         }

@@ -1,5 +1,7 @@
 package com.bellenor.module_home.main.ui.home.game_type
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bellenor.lib_base.base.BaseDataBindingActivity
@@ -8,6 +10,7 @@ import com.bellenor.module_home.databinding.ActivityGameTypeBinding
 import com.bellenor.module_home.main.dialog.PiPeiPopWindow2
 import com.bellenor.module_home.main.ui.home.adapter.HomePlayTypeAdapter2
 
+@Route(path = AroutUtil.MAIN_GAME_TYPE)
 class GameTypeActivity :
     BaseDataBindingActivity<GameTypeViewModel, ActivityGameTypeBinding>() {
 

@@ -1,0 +1,5 @@
+package com.bellenor.module_home;
+
+public class BR {
+  public static final int _all = 0;
+}

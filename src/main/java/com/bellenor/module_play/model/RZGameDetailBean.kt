@@ -1,0 +1,3 @@
+package com.bellenor.module_play.model
+
+data class RZGameDetailBean(var skill_level_list: List<SkillLevelListBean> = ArrayList())

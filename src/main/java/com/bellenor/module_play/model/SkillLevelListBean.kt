@@ -1,0 +1,3 @@
+package com.bellenor.module_play.model
+
+data class SkillLevelListBean(var lid: String = "", var game_level_name: String = "")
