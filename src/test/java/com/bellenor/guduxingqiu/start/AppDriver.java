@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,7 @@ import com.bellenor.lib_base.base.UserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -140,9 +142,12 @@ public class AppDriver {
         return current;
     }
 
+    /** The view with this id name in the dialog on top, if one is showing, else on the current screen. */
     public View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View view = id == 0 ? null : current.getWindow().getDecorView().findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
+        if (view == null && id != 0) view = current.getWindow().getDecorView().findViewById(id);
         if (view == null) throw new IllegalStateException("no view @id/" + idName + " on " + current);
         return view;
     }
@@ -155,6 +160,11 @@ public class AppDriver {
         }
         System.out.println("== screen: " + current.getClass().getName());
         print();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog: " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), "  ");
+        }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
