@@ -79,6 +79,7 @@ public class BackendServer {
         route("user/get_user_info", "success", this::userInfo);
         route("user/get_base_user_info", "success", this::baseUserInfo);
         route("user/user_log_out", "退出成功", this::logout);
+        new MessageApi(this);
     }
 
     JsonObject userById(String uid) {
@@ -95,6 +96,7 @@ public class BackendServer {
         BackendServer s = new BackendServer(JsonParser.parseString(json).getAsJsonObject());
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
+        s.http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; })); // an IM poll waits without blocking other calls
         s.http.start();
         return s;
     }

@@ -9,4 +9,8 @@ public class ConversationConfig {
     public synchronized void setConversationClickListener(ConversationClickListener listener) {
         this.conversationClickListener = listener;
     }
+
+    public synchronized ConversationClickListener getConversationClickListener() {
+        return conversationClickListener;
+    }
 }

@@ -11,4 +11,8 @@ public class ConversationListConfig {
     public synchronized void setDataProcessor(DataProcessor<Conversation> dataProcessor) {
         this.dataProcessor = dataProcessor;
     }
+
+    public synchronized DataProcessor<Conversation> getDataProcessor() {
+        return dataProcessor;
+    }
 }

@@ -25,6 +25,10 @@ public final class RongUserInfoManager {
         messageAttachedUserInfo = attached;
     }
 
+    public synchronized boolean isMessageAttachedUserInfo() {
+        return messageAttachedUserInfo;
+    }
+
     /** The cached user, or null when the id is null or unknown. */
     public synchronized UserInfo getUserInfo(String userId) {
         return userId == null ? null : users.get(userId);

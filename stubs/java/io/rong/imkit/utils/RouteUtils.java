@@ -26,4 +26,11 @@ public final class RouteUtils {
             ACTIVITIES.put(type, activityClass);
         }
     }
+
+    /** The activity registered for that screen, or null. */
+    public static Class<? extends Activity> getActivity(RongActivityType type) {
+        synchronized (ACTIVITIES) {
+            return ACTIVITIES.get(type);
+        }
+    }
 }

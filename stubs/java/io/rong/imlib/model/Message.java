@@ -1,4 +1,4 @@
-// Stand-in for RongCloud IMLib (not served by the registry here): one message, its conversation and its body.
+// Stand-in for RongCloud IMLib (not served by the registry here): one message, its conversation, sender and body.
 package io.rong.imlib.model;
 
 public class Message {
@@ -6,6 +6,9 @@ public class Message {
     private final String targetId;
     private final Conversation.ConversationType conversationType;
     private final MessageContent content;
+    private String senderUserId;
+    private long sentTime;
+    private int messageId;
 
     private Message(String targetId, Conversation.ConversationType conversationType, MessageContent content) {
         this.targetId = targetId;
@@ -28,5 +31,30 @@ public class Message {
 
     public MessageContent getContent() {
         return content;
+    }
+
+    public String getSenderUserId() {
+        return senderUserId;
+    }
+
+    public long getSentTime() {
+        return sentTime;
+    }
+
+    /** The server's id of the message; 0 before it was sent. */
+    public int getMessageId() {
+        return messageId;
+    }
+
+    public void setMessageId(int messageId) {
+        this.messageId = messageId;
+    }
+
+    public void setSenderUserId(String senderUserId) {
+        this.senderUserId = senderUserId;
+    }
+
+    public void setSentTime(long sentTime) {
+        this.sentTime = sentTime;
     }
 }

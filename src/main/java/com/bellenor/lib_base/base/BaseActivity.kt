@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.R
+import com.bellenor.module_live.sealmicandroid.RoomManager
 import com.bumptech.glide.Glide
 import java.lang.reflect.ParameterizedType
 
@@ -47,6 +48,11 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     fun loadImage(view: ImageView, res: Int) {
         Glide.with(this).load(res).into(view)
+    }
+
+    /** A private IM notice (a command code such as "90004") to that user. */
+    fun sendPrivateMessage(targetId: String?, content: String) {
+        RoomManager.getInstance().sendPrivateMessage(targetId, content)
     }
 
     /** Back into the running room screen, as ChargeActivity's back does. */

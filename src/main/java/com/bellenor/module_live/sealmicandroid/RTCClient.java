@@ -1,0 +1,60 @@
+package com.bellenor.module_live.sealmicandroid;
+
+import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
+import cn.rongcloud.rtc.base.RTCErrorCode;
+
+/**
+ * The room's RTC side: which room it is in and in what role (userType 1 on the mic, 2 listening,
+ * 0 out). Audio itself is the room's work (AdminRoomActivity); this keeps the membership.
+ */
+public class RTCClient {
+
+    private static final RTCClient INSTANCE = new RTCClient();
+
+    public int userType = 0;
+    private boolean initialised;
+    private boolean speakerEnabled;
+    private String roomId;
+
+    public static RTCClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void init() {
+        initialised = true;
+    }
+
+    public void unInit() {
+        initialised = false;
+        roomId = null;
+    }
+
+    public void setSpeakerEnable(boolean enable) {
+        speakerEnabled = enable;
+    }
+
+    /** Joins as a speaker. */
+    public void micJoinRoom(String roomId) {
+        join(roomId, 1);
+    }
+
+    /** Joins as a listener. */
+    public void gzJoinRoom(String roomId) {
+        join(roomId, 2);
+    }
+
+    private void join(String roomId, int type) {
+        if (!initialised) init();
+        this.roomId = roomId;
+        userType = type;
+    }
+
+    public void micQuitRoom(String roomId, IRCRTCResultCallback callback) {
+        if (this.roomId == null || !this.roomId.equals(roomId)) {
+            callback.onFailed(RTCErrorCode.RongRTCCodeNotInRoom);
+            return;
+        }
+        this.roomId = null;
+        callback.onSuccess();
+    }
+}
