@@ -81,6 +81,7 @@ public class BackendServer {
         route("user/user_log_out", "退出成功", this::logout);
         new HomeApi(this);
         new MessageApi(this);
+        new PlayApi(this);
     }
 
     JsonObject userById(String uid) {

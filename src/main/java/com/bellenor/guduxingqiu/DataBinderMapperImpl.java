@@ -65,11 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bellenor.lib_base.DataBinderMapperImpl());
     result.add(new com.bellenor.module_home.DataBinderMapperImpl());
     result.add(new com.bellenor.module_login.DataBinderMapperImpl());
+    result.add(new com.bellenor.module_play.DataBinderMapperImpl());
     return result;
   }
 

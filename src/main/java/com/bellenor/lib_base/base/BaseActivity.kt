@@ -23,7 +23,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getLayoutId())
+        showLayout(getLayoutId())
         viewModel = createViewModel(this)
         lifecycle.addObserver(viewModel)
         initView()
@@ -31,6 +31,8 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
         initEvent()
         startObserve()
     }
+
+    protected open fun showLayout(layoutId: Int) = setContentView(layoutId)
 
     abstract fun getLayoutId(): Int
     abstract fun initView()

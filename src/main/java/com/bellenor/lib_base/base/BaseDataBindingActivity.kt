@@ -1,6 +1,5 @@
 package com.bellenor.lib_base.base
 
-import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
@@ -8,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseDataBindingActivity<VM : BaseViewModel, B : ViewDataBinding> : BaseActivity<VM>() {
     lateinit var mDataBinding: B
 
-    override fun setContentView(layoutResID: Int) {
-        mDataBinding = DataBindingUtil.setContentView(this, layoutResID)
+    override fun showLayout(layoutId: Int) {
+        mDataBinding = DataBindingUtil.setContentView(this, layoutId)
         mDataBinding.lifecycleOwner = this
     }
 }
