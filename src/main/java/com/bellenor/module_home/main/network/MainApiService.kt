@@ -68,7 +68,7 @@ interface MainApiService {
      * Both values are sent as query parameters on a GET, not as form fields.
      */
     @GET("user/deal_user_relation_apply")
-    suspend fun deal_user_relation_apply(@Query("aid") aid:String,@Query("status") status:String):  ResponseData<Any>
+    suspend fun deal_user_relation_apply(@Query("aid") aid:String?,@Query("status") status:String?):  ResponseData<Any>
 
     @GET("player/player_index")
     suspend fun player_index():  ResponseData<GameCategoryListBean>

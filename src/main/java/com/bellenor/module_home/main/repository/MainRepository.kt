@@ -24,10 +24,10 @@ class MainRepository :BaseRepository(){
      * The map is handed to the service unchanged, including any null values, so callers choose the
      * query keys.
      */
-    suspend fun getRoomList(map: Map<String, String?>):ResponseData<List<RoomListBean>> =
+    suspend fun getRoomList(map: Map<String, String>):ResponseData<List<RoomListBean>> =
         request { MainApiServer.api.get_room_list(map) }
 
-    suspend fun get_player_list(map: Map<String, String?>):ResponseData<List<PlayListMainBean>> =
+    suspend fun get_player_list(map: Map<String, String>):ResponseData<List<PlayListMainBean>> =
         request { MainApiServer.api.get_player_list(map) }
 
     suspend fun user_sign():ResponseData<Any> =

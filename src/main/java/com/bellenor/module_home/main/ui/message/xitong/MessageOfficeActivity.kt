@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.module_home.R
 import com.bellenor.module_home.main.ui.message.adapter.OfficeListAdapter
 
+@Route(path = AroutUtil.MAIN_MESSAGE_OFFICE)
 class MessageOfficeActivity : BaseActivity<MessageGFViewModel>() {
 
     private var page = 1
