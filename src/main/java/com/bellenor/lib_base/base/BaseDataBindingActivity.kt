@@ -8,8 +8,10 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseDataBindingActivity<VM : BaseViewModel, B : ViewDataBinding> : BaseActivity<VM>() {
     lateinit var mDataBinding: B
 
+    // DataBindingUtil.setContentView calls setContentView(int) again, so the layout is bound here and set as a view.
     override fun setContentView(layoutResID: Int) {
-        mDataBinding = DataBindingUtil.setContentView(this, layoutResID)
+        mDataBinding = DataBindingUtil.inflate(layoutInflater, layoutResID, null, false)
+        setContentView(mDataBinding.root)
         mDataBinding.lifecycleOwner = this
     }
 }
