@@ -8,6 +8,13 @@ public final class ImagePicker {
 
     private static final ImagePicker INSTANCE = new ImagePicker();
 
+    /** Result code of the grid screen, and the extra holding the picked ArrayList<ImageItem>. */
+    public static final int RESULT_CODE_ITEMS = 1004;
+    public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
+
+    private int selectLimit = 9;
+    private boolean multiMode = true;
+
     private ImageLoader imageLoader;
     private boolean showCamera;
     private boolean crop;
@@ -103,5 +110,23 @@ public final class ImagePicker {
 
     public synchronized void setOutPutY(int outPutY) {
         this.outPutY = outPutY;
+    }
+
+    /** How many images the grid lets one pick in multi mode. */
+    public synchronized int getSelectLimit() {
+        return selectLimit;
+    }
+
+    public synchronized void setSelectLimit(int selectLimit) {
+        this.selectLimit = selectLimit;
+    }
+
+    /** Multi mode: tap to mark, 完成 returns; single mode: a tap returns that image. */
+    public synchronized boolean isMultiMode() {
+        return multiMode;
+    }
+
+    public synchronized void setMultiMode(boolean multiMode) {
+        this.multiMode = multiMode;
     }
 }

@@ -39,4 +39,9 @@ public final class RongIM {
     public synchronized void setMessageInterceptor(MessageInterceptor messageInterceptor) {
         this.messageInterceptor = messageInterceptor;
     }
+
+    /** Updates the cached name and portrait shown for this user in conversations. */
+    public void refreshUserInfoCache(io.rong.imlib.model.UserInfo userInfo) {
+        io.rong.imkit.userinfo.RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
+    }
 }

@@ -1,0 +1,36 @@
+package com.bellenor.module_my.ui.zhuangban
+
+import androidx.lifecycle.MutableLiveData
+import com.bellenor.lib_base.base.BaseViewModel
+import com.bellenor.lib_base.util.showToast
+import com.bellenor.module_my.model.ZhungBanBean
+import com.bellenor.module_my.repository.MyRepository
+
+/** One decoration kind: the owned list, and wearing or taking one off. */
+class ZhuangBanViewModel : BaseViewModel() {
+    private val repository = MyRepository()
+    val zhungBanBean = MutableLiveData<ArrayList<ZhungBanBean>>()
+    val setDecorateDate = MutableLiveData<Any?>()
+
+    fun getUserDecorateList(type: String) {
+        launchUI {
+            zhungBanBean.value = repository.get_user_decorate_list(type).data
+        }
+    }
+
+    fun set_user_decorate(udid: String) {
+        launchUI {
+            val result = repository.set_user_decorate(udid)
+            showToast(result.msg)
+            setDecorateDate.value = result.data
+        }
+    }
+
+    fun cancel_user_decorate(udid: String) {
+        launchUI {
+            val result = repository.cancel_user_decorate(udid)
+            showToast(result.msg)
+            setDecorateDate.value = result.data
+        }
+    }
+}
