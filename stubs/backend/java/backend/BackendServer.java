@@ -59,6 +59,8 @@ public class BackendServer {
     private final Map<String, Route> routes = new HashMap<>();
     final List<JsonObject> users = new ArrayList<>();
     private final Map<String, Sms> smsCodes = new HashMap<>();
+    /** Uploaded (and generated) files, served at /files/<name>. */
+    final Map<String, byte[]> files = new HashMap<>();
     private final Session session = new Session();
     private final Random random = new SecureRandom();
     private final JsonObject system;
@@ -79,6 +81,7 @@ public class BackendServer {
         route("user/get_user_info", "success", this::userInfo);
         route("user/get_base_user_info", "success", this::baseUserInfo);
         route("user/user_log_out", "退出成功", this::logout);
+        new MyApi(this);
     }
 
     JsonObject userById(String uid) {
@@ -102,6 +105,8 @@ public class BackendServer {
     public int port() { return http.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/api/"; }
+
+    String fileUrl(String name) { return "http://127.0.0.1:" + port() + "/files/" + name; }
 
     public void stop() { http.stop(0); }
 
@@ -237,11 +242,19 @@ public class BackendServer {
         int status = 200, code;
         String msg;
         Object data = null;
+        byte[] file = path.startsWith("/files/") ? files.get(path.substring(7)) : null;
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(file); }
+            return;
+        }
         try {
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
+            } else if (type.startsWith("multipart/form-data")) {
+                synchronized (this) { MyApi.parseMultipart(this, type, readAll(ex.getRequestBody()), params); }
             }
             Route r = path.startsWith("/api/") ? routes.get(path.substring(5)) : null;
             if (r == null) {
