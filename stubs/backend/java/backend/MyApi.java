@@ -25,19 +25,24 @@ class MyApi {
     private static final int MAX_ALBUM = 8;
 
     private final BackendServer server;
+    /** The messages area: follows, and relation requests (applies) with their messages. */
+    private final MessageApi messages;
     private final JsonObject my;
     /** Per user: contribution, charm, bean, money, integral, sign streak, task progress. */
     private final Map<String, JsonObject> values = new LinkedHashMap<>();
     private final List<JsonObject> albums = new ArrayList<>();
     private final List<JsonObject> owned = new ArrayList<>();
-    private final List<JsonObject> relations = new ArrayList<>();
+    /** Relation requests of the messages area: status 1 open, 2 in force, 3 refused, 4 dissolved. */
+    private final List<JsonObject> relations;
     private final List<JsonObject> collects = new ArrayList<>();
     private final List<JsonObject> gifts = new ArrayList<>();
     final List<JsonObject> feedback = new ArrayList<>();
     private int nextId = 1;
 
-    MyApi(BackendServer server) {
+    MyApi(BackendServer server, MessageApi messages) {
         this.server = server;
+        this.messages = messages;
+        this.relations = messages.applies;
         this.my = server.seed.getAsJsonObject("my");
         for (JsonElement u : my.getAsJsonArray("users")) server.users.add(u.getAsJsonObject().deepCopy());
         for (Map.Entry<String, JsonElement> e : my.getAsJsonObject("values").entrySet()) {
@@ -46,6 +51,7 @@ class MyApi {
         copy("albums", albums);
         copy("owned_decorations", owned);
         copy("relations", relations);
+        for (JsonObject r : relations) nextId = Math.max(nextId, Integer.parseInt(r.get("aid").getAsString()) + 1);
         copy("collects", collects);
         copy("gift_records", gifts);
         for (JsonObject u : server.users) u.addProperty("collect_room_num", String.valueOf(collectsOf(u.get("uid").getAsString()).size()));
@@ -55,8 +61,6 @@ class MyApi {
         server.route("user/modify_user_info", "修改成功", this::modifyUserInfo);
         server.route("upload/img_upload", "上传成功", this::upload);
         server.route("player/player_home_page", "success", this::homePage);
-        server.route("user/follow_user", "关注成功", (p, s) -> follow(p, s, true));
-        server.route("user/unfollow_user", "取消关注成功", (p, s) -> follow(p, s, false));
         server.route("user/add_user_albums", "添加成功", this::addAlbums);
         server.route("user/delete_user_albums", "删除成功", this::deleteAlbum);
         server.route("user/get_user_level_info", "success", this::levelInfo);
@@ -71,7 +75,6 @@ class MyApi {
         server.route("user/get_user_relation_list", "success", (p, s) -> relationList(p, server.currentUser(s).get("uid").getAsString()));
         server.route("user/get_other_user_relation_list", "success", (p, s) -> relationList(p, BackendServer.param(p, "uid")));
         server.route("user/apply_user_relation", "申请已发送", this::applyRelation);
-        server.route("user/deal_user_relation_apply", "操作成功", this::dealRelation);
         server.route("user/delete_user_relation", "解除成功", this::deleteRelation);
         server.route("room/get_user_collect_list", "success", this::collectList);
         server.route("suggest/create_suggest", "提交成功", this::suggest);
@@ -86,7 +89,7 @@ class MyApi {
         for (JsonElement e : my.getAsJsonArray(key)) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             into.add(o);
-            for (String id : new String[]{"aid", "udid", "rid", "id"}) {
+            for (String id : new String[]{"aid", "udid"}) {
                 if (o.has(id) && o.get(id).getAsJsonPrimitive().isNumber()) nextId = Math.max(nextId, o.get(id).getAsInt() + 1);
             }
         }
@@ -151,8 +154,8 @@ class MyApi {
         b.addProperty("room_collect_num", u.get("collect_room_num").getAsString());
         b.addProperty("user_room_rid", u.has("rid") ? u.get("rid").getAsString() : "0");
         b.addProperty("visit_room_rid", u.has("visit_room_rid") ? u.get("visit_room_rid").getAsString() : "0");
-        b.addProperty("is_follow", follows(me).contains(uid) ? "2" : "1");
-        b.addProperty("is_befollow", follows(u).contains(uidOf(me)) ? "2" : "1");
+        b.addProperty("is_follow", messages.following(me.get("uid").getAsInt(), u.get("uid").getAsInt()) ? "2" : "1");
+        b.addProperty("is_befollow", messages.following(u.get("uid").getAsInt(), me.get("uid").getAsInt()) ? "2" : "1");
         Map<String, JsonObject> byGift = new LinkedHashMap<>();
         for (JsonObject g : gifts) {
             if (!g.get("to_uid").getAsString().equals(uid)) continue;
@@ -205,31 +208,6 @@ class MyApi {
         } catch (RuntimeException e) {
             return "";
         }
-    }
-
-    private static List<String> follows(JsonObject u) {
-        List<String> l = new ArrayList<>();
-        if (u.has("follows")) for (JsonElement e : u.getAsJsonArray("follows")) l.add(e.getAsString());
-        return l;
-    }
-
-    private Object follow(Map<String, String> p, BackendServer.Session s, boolean on) {
-        JsonObject me = server.currentUser(s);
-        String uid = BackendServer.param(p, "follow_uid");
-        JsonObject other = server.userById(uid);
-        if (uid.equals(uidOf(me))) throw new BackendServer.AppError(400, "不能关注自己");
-        List<String> mine = follows(me);
-        if (on == mine.contains(uid)) throw new BackendServer.AppError(400, on ? "已关注" : "未关注");
-        if (on) mine.add(uid); else mine.remove(uid);
-        JsonArray a = new JsonArray();
-        mine.forEach(a::add);
-        me.add("follows", a);
-        me.addProperty("follow_num", String.valueOf(mine.size()));
-        int fans = 0;
-        for (JsonObject u : server.users) if (follows(u).contains(uid)) fans++;
-        other.addProperty("fans_num", String.valueOf(fans));
-        if (on) progress(uidOf(me), "follow", 1);
-        return null;
     }
 
     private Object addAlbums(Map<String, String> p, BackendServer.Session s) {
@@ -488,10 +466,12 @@ class MyApi {
             JsonObject r = relations.get(i);
             if (!r.get("type").getAsString().equals(type) || !r.get("status").getAsString().equals("2") || !involves(r, uid)) continue;
             JsonObject o = new JsonObject();
-            for (String f : new String[]{"rid", "type", "uid", "recived_uid", "add_time"}) o.addProperty(f, r.get(f).getAsString());
+            o.addProperty("rid", r.get("aid").getAsString());
+            for (String f : new String[]{"type", "uid", "recived_uid"}) o.addProperty(f, r.get(f).getAsString());
+            o.addProperty("add_time", r.has("add_time") ? r.get("add_time").getAsString() : "");
             o.addProperty("is_delete", "0");
             o.addProperty("delete_time", "0");
-            o.addProperty("update_time", r.get("add_time").getAsString());
+            o.addProperty("update_time", r.has("deal_time") ? r.get("deal_time").getAsString() : "");
             o.add("user_info", relUser(r.get("uid").getAsString()));
             o.add("reciveduser_info", relUser(r.get("recived_uid").getAsString()));
             list.add(o);
@@ -507,7 +487,7 @@ class MyApi {
         return o;
     }
 
-    /** An application waits (status 1) until the other user agrees (2) or refuses (3). */
+    /** An application waits (status 1) in the receiver's relation messages until they agree (2) or refuse (3). */
     private Object applyRelation(Map<String, String> p, BackendServer.Session s) {
         String uid = uidOf(server.currentUser(s));
         String to = BackendServer.param(p, "recived_uid");
@@ -524,43 +504,34 @@ class MyApi {
             }
         }
         JsonObject r = new JsonObject();
-        r.addProperty("rid", nextId++);
+        r.addProperty("aid", String.valueOf(nextId++));
         r.addProperty("type", type);
         r.addProperty("uid", uid);
         r.addProperty("recived_uid", to);
         r.addProperty("status", "1");
+        r.addProperty("deal_time", "");
+        r.addProperty("oid", "");
+        r.addProperty("is_player", 0);
         r.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        JsonObject m = new JsonObject();
+        m.addProperty("mid", String.valueOf(messages.messages.size() + 1));
+        m.addProperty("uid", to);
+        m.addProperty("type", "3");
+        m.addProperty("title", "关系申请");
+        m.addProperty("content", server.userById(uid).get("nick_name").getAsString() + "申请与你建立" + new String[]{"情缘", "师徒", "守护"}[Integer.parseInt(type) - 1] + "关系");
+        m.addProperty("add_time", r.get("add_time").getAsString());
+        m.addProperty("is_read", "0");
+        m.addProperty("aid", r.get("aid").getAsString());
+        messages.messages.add(m);
         relations.add(r);
         return null;
-    }
-
-    /** The receiver answers an application (aid = its rid): 2 agrees, 3 refuses. */
-    private Object dealRelation(Map<String, String> p, BackendServer.Session s) {
-        String uid = uidOf(server.currentUser(s));
-        String aid = BackendServer.param(p, "aid"), status = BackendServer.param(p, "status");
-        if (!status.equals("2") && !status.equals("3")) throw new BackendServer.AppError(400, "参数错误");
-        for (JsonObject r : relations) {
-            if (!r.get("rid").getAsString().equals(aid)) continue;
-            if (!r.get("recived_uid").getAsString().equals(uid)) throw new BackendServer.AppError(400, "无权处理该申请");
-            if (!r.get("status").getAsString().equals("1")) throw new BackendServer.AppError(400, "该申请已处理");
-            r.addProperty("status", status);
-            return null;
-        }
-        throw new BackendServer.AppError(400, "申请不存在");
-    }
-
-    /** Pending applications sent to this user, for the message screens. */
-    List<JsonObject> relationApplies(String uid) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject r : relations) if (r.get("recived_uid").getAsString().equals(uid) && r.get("status").getAsString().equals("1")) l.add(r);
-        return l;
     }
 
     private Object deleteRelation(Map<String, String> p, BackendServer.Session s) {
         String uid = uidOf(server.currentUser(s));
         String rid = BackendServer.param(p, "rid");
         for (JsonObject r : relations) {
-            if (r.get("rid").getAsString().equals(rid) && r.get("status").getAsString().equals("2")) {
+            if (r.get("aid").getAsString().equals(rid) && r.get("status").getAsString().equals("2")) {
                 if (!involves(r, uid)) throw new BackendServer.AppError(400, "无权解除该关系");
                 r.addProperty("status", "4");
                 return null;
@@ -627,6 +598,7 @@ class MyApi {
         g.addProperty("base_image", image);
         g.addProperty("add_time", System.currentTimeMillis() / 1000);
         gifts.add(g);
+        progress(fromUid, "gift", 1);
         JsonObject from = values(fromUid), to = values(toUid);
         from.addProperty("contribution", from.get("contribution").getAsInt() + price * num);
         to.addProperty("charm", to.get("charm").getAsInt() + price * num);
