@@ -69,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bellenor.lib_base.DataBinderMapperImpl());
     result.add(new com.bellenor.module_login.DataBinderMapperImpl());
+    result.add(new com.bellenor.module_my.DataBinderMapperImpl());
     return result;
   }
 

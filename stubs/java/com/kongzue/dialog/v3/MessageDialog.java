@@ -2,12 +2,16 @@
 package com.kongzue.dialog.v3;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class MessageDialog {
+import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
+import com.kongzue.dialog.util.BaseDialog;
 
-    private final AlertDialog dialog;
+public class MessageDialog extends BaseDialog {
+
+    private OnDialogButtonClickListener onOk;
 
     private MessageDialog(AppCompatActivity activity, String title, String message, String okButton, String cancelButton) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
@@ -21,6 +25,10 @@ public class MessageDialog {
         // A finishing activity has no window left to attach a dialog to.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             dialog.show();
+            // OK asks the listener first; it closes the dialog unless the listener returns true.
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+                if (onOk == null || !onOk.onClick(this, v)) dialog.dismiss();
+            });
         }
     }
 
@@ -30,5 +38,10 @@ public class MessageDialog {
 
     public static MessageDialog show(AppCompatActivity activity, String title, String message, String okButton, String cancelButton) {
         return new MessageDialog(activity, title, message, okButton, cancelButton);
+    }
+
+    public MessageDialog setOnOkButtonClickListener(OnDialogButtonClickListener listener) {
+        onOk = listener;
+        return this;
     }
 }

@@ -9,8 +9,8 @@ import com.bellenor.module_my.BR;
 import com.bellenor.module_my.R;
 
 /**
- * Binds the level screen. data2 feeds progressBar2 and the xingrui images. data1 feeds
- * progressBar, the jinrui and xingrui texts, and nowImage/nextImage. vm1 is read only when a click
+ * Binds the level screen. data2 feeds progressBar2, the xingrui text and images. data1 feeds
+ * progressBar, the jinrui text, and nowImage/nextImage. vm1 is read only when a click
  * arrives.
  */
 public class ActivityDengjiBindingImpl extends ActivityDengjiBinding implements com.bellenor.module_my.generated.callback.OnClickListener.Listener {
@@ -209,6 +209,10 @@ public class ActivityDengjiBindingImpl extends ActivityDengjiBinding implements 
                     // read data2.now_value
                     dataNowValue = data2.getNow_value();
                 }
+
+
+                // read @string/my_dengji_text2 with data2.now_value, data2.next_value
+                dataStringMyDengjiText2JavaLangObjectDataNowValueDataNextValue = xingrui.getResources().getString(R.string.my_dengji_text2, dataNowValue, dataNextValue);
         }
         // 0xc is data1 (0x4) or a full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
@@ -229,10 +233,6 @@ public class ActivityDengjiBindingImpl extends ActivityDengjiBinding implements 
 
                 // read @string/my_dengji_text1 with data1.now_value, data1.next_value
                 dataStringMyDengjiText1JavaLangObjectDataNowValueDataNextValue = jinrui.getResources().getString(R.string.my_dengji_text1, dataNowValue1, dataNextValue1);
-
-
-                // read @string/my_dengji_text2 with data1.now_value, data1.next_value
-                dataStringMyDengjiText2JavaLangObjectDataNowValueDataNextValue = xingrui.getResources().getString(R.string.my_dengji_text2, dataNowValue1, dataNextValue1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -244,7 +244,6 @@ public class ActivityDengjiBindingImpl extends ActivityDengjiBinding implements 
             // becomes 500.
             this.progressBar.setMax(dataNextValue1);
             this.progressBar.setProgress(dataNowValue1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.xingrui, dataStringMyDengjiText2JavaLangObjectDataNowValueDataNextValue);
         }
         // The callbacks are final objects, so they are attached only on a full rebind and never on
         // data changes.
@@ -257,6 +256,7 @@ public class ActivityDengjiBindingImpl extends ActivityDengjiBinding implements 
 
             this.progressBar2.setMax(dataNextValue);
             this.progressBar2.setProgress(dataNowValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.xingrui, dataStringMyDengjiText2JavaLangObjectDataNowValueDataNextValue);
             com.bellenor.module_my.model.ContributionLevelInfoBean.loadImg2(this.xingruiNextImage, dataNextLevelImage);
             com.bellenor.module_my.model.ContributionLevelInfoBean.loadImg2(this.xingruiNowImage, dataNowLevelImage);
         }

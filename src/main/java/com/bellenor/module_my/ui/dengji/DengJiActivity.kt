@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.dengji
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.View
 
 import androidx.cardview.widget.CardView
@@ -15,6 +17,7 @@ import com.bellenor.module_my.R
 import com.bellenor.module_my.databinding.ActivityDengjiBinding
 import com.bellenor.module_my.model.DengJiBean
 
+@Route(path = AroutUtil.MY_COMM_DENGJI)
 class DengJiActivity : BaseDataBindingActivity<DengJiViewModel, ActivityDengjiBinding>() {
 
     private val titleRes = ArrayList<String>()

@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.edituser
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -32,6 +34,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+@Route(path = AroutUtil.MAIN_MY_USER_INFO)
 class ModifyDataActivity : BaseActivity<ModifyDataViewModel>() {
     var startDate = Calendar.getInstance() // 起始时间
     var endDate = Calendar.getInstance() // 结束时间

@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.feedback
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.text.TextUtils
 import android.widget.Button
 import android.widget.EditText
@@ -9,6 +11,7 @@ import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.util.showToast
 import com.bellenor.module_my.R
 
+@Route(path = AroutUtil.MY_COMM_FEEDBACK)
 class FeedBackActivity : BaseActivity<FeedBackViewModel>() {
 
     override fun getLayoutId(): Int {

@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.giftlog
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -18,6 +20,7 @@ import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.module_my.R
 import com.bellenor.module_my.adapter.GiftLogAdapter
 
+@Route(path = AroutUtil.MAIN_MY_GIFT_LOG)
 class GiftLogActivity : BaseActivity<GiftLogViewModel>() {
 
     /**

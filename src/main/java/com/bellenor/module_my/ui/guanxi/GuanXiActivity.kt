@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.guanxi
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.base.BaseDataBindingActivity
@@ -10,6 +12,7 @@ import com.bellenor.module_my.databinding.ActivityGuanxiBinding
 /**
  * Entry screen listing the three relation kinds for the user whose id arrives in the "uid" extra.
  */
+@Route(path = AroutUtil.MAIN_MY_GUANXI)
 class GuanXiActivity : BaseDataBindingActivity<BaseViewModel,ActivityGuanxiBinding>() {
 
 

@@ -15,7 +15,7 @@ class GuanXiAdapter(private val showDel:Boolean) : BaseQuickAdapter<UserRelation
 
         Glide.with(mContext).load(item.reciveduser_info.head_pic).into(helper.getView(R.id.v_img) as ImageView)
         helper.setText(R.id.tv_title,item.reciveduser_info.nick_name)
-            .setText(R.id.tv_title2,"ID："+item.uid)
+            .setText(R.id.tv_title2,"ID："+item.recived_uid)
         // Taps on tv_jiechu go to the activity's child-click listener, not to an item click.
         helper.addOnClickListener(R.id.tv_jiechu)
         helper.setGone(R.id.tv_jiechu, showDel)

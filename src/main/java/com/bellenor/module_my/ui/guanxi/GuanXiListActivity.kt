@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.guanxi
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
@@ -12,13 +14,14 @@ import com.bellenor.module_my.databinding.ActivityGuanxiListBinding
 import com.bellenor.module_my.model.UserRelationListBean
 import kotlinx.android.synthetic.main.activity_guanxi_list.*
 
+@Route(path = AroutUtil.MAIN_MY_GUANXI_LIST)
 class GuanXiListActivity : BaseDataBindingActivity<GuanXiListViewModel,ActivityGuanxiListBinding>() {
 
     private lateinit var guanXiAdapter: GuanXiAdapter
     var page = 1
 
     override fun startObserve() {
-        viewModel.getUserRelationData().observe(this,
+        viewModel.userRelationData.observe(this,
             Observer<Any> {
 
                 // After an apply result arrives, a private message with code "90003" is sent to
@@ -26,7 +29,7 @@ class GuanXiListActivity : BaseDataBindingActivity<GuanXiListViewModel,ActivityG
                 sendPrivateMessage(intent.getStringExtra("uid"),"90003")
 
             })
-        viewModel.getUserRelationListBeans().observe(this,Observer<ArrayList<UserRelationListBean>> {
+        viewModel.userRelationListBeans.observe(this,Observer<ArrayList<UserRelationListBean>> {
             // On page 1 the result replaces the rows and ends the refresh. Any other page appends
             // and ends the load-more.
             if (page == 1) {
@@ -49,7 +52,7 @@ class GuanXiListActivity : BaseDataBindingActivity<GuanXiListViewModel,ActivityG
         })
         // After a delete, the list is fetched again with the same type and uid. With page at 1,
         // the result replaces the rows.
-        viewModel.getDelData().observe(this,Observer<Any> {
+        viewModel.delData.observe(this,Observer<Any> {
             viewModel.get_user_relation_list(intent.getStringExtra("type"),intent.getStringExtra("uid"))
         })
 

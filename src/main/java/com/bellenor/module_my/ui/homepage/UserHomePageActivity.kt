@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.homepage
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
@@ -41,10 +43,11 @@ import io.reactivex.functions.Consumer
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+@Route(path = AroutUtil.MAIN_MY_HOME_PAGE)
 class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, ActivityUserHomepageBinding>() {
     lateinit var homePageGiftAdapter: HomePageGiftAdapter
     lateinit var userPlayerListAdapter: UserPlayerListAdapter
@@ -280,10 +283,10 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
                 })
             } else {//预览
                 val list =
-                    if (myPicListAdapter.data.size == 8 && myPicListAdapter.data[7].type != 2) {
+                    if (myPicListAdapter.data.last().type != 2) {
                         myPicListAdapter.data.subList(0, myPicListAdapter.data.size)
                     } else {
-                        myPicListAdapter.data.subList(0, myPicListAdapter.data.size)
+                        myPicListAdapter.data.subList(0, myPicListAdapter.data.size - 1)
                     }
 
                 FullScreenUtil2.showFullScreenDialog(
@@ -408,7 +411,7 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
                 val fileLst = java.util.ArrayList<MultipartBody.Part>()
                 for (i in images.indices) {
                     val file = File(images[i].path)
-                    val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                    val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                     val uploadFile =
 
                         MultipartBody.Part.createFormData("file[]", file.name, requestBody)

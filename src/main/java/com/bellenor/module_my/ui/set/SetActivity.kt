@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.set
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -21,6 +23,7 @@ import com.bellenor.module_my.R
  *
  *  @Description:   设置
  */
+@Route(path = AroutUtil.MY_COMM_SET)
 class SetActivity : BaseActivity<BaseViewModel>() {
 
     override fun getLayoutId(): Int {

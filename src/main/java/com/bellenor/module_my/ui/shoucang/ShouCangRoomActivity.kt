@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.shoucang
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,6 +13,7 @@ import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.module_my.R
 import com.bellenor.module_my.adapter.ShouCangRoomAdapter
 
+@Route(path = AroutUtil.MAIN_MY_SHOUCANG)
 class ShouCangRoomActivity : BaseActivity<ShouCangViewModel>() {
 
     private lateinit var cashHisAdapter: ShouCangRoomAdapter

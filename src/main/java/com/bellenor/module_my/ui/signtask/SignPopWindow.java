@@ -40,7 +40,7 @@ public class SignPopWindow extends Dialog {
         ImageView iv_img = (ImageView) findViewById(R.id.iv_img);
         // The gift branch always shows a count of one. Otherwise the bean count is shown with a
         // local drawable.
-        if (signBean.getGive_gift_info() != null && signBean.getGive_gift_info().getPlay_image() != null) {
+        if (signBean.getGive_gift_info() != null && !signBean.getGive_gift_info().getPlay_image().isEmpty()) {
             tv_text.setText("x1");
             Glide.with(context).load(signBean.getGive_gift_info().getBase_image()).into(iv_img);
         } else {

@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.signtask
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.View
 import android.widget.TextView
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import com.bellenor.module_my.R
 import com.bellenor.module_my.adapter.UserTaskAdapter
 import com.bellenor.module_my.databinding.ActivitySignTaskBinding
 
+@Route(path = AroutUtil.MAIN_MY_TASK)
 class SignTaskActivity : BaseDataBindingActivity<SignTaskViewModel, ActivitySignTaskBinding>() {
 
     private lateinit var adapter: UserTaskAdapter

@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.zhuangban
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bellenor.lib_base.adapter.MyPagerAdapter
@@ -9,6 +11,7 @@ import com.bellenor.lib_base.base.UserManager
 import com.bellenor.module_my.R
 import kotlinx.android.synthetic.main.activity_my_zhuangban.*
 
+@Route(path = AroutUtil.MY_COMM_ZHUANGBAN)
 class MyZhuangBanActivity : BaseActivity<BaseViewModel>() {
     private val titleList = ArrayList<String>()
     private val mFragments = ArrayList<Fragment>()

@@ -206,7 +206,7 @@ class MainMyFragment : BaseViewModelFragment<MainMyViewModel>() {
             "陪玩认证" -> {
                 // Only is_real values "1", "2" and "3" lead anywhere. Any other value, or no
                 // loaded user, ignores the tap.
-                mUserBean?.let {
+                mUserBean?.let<UserBean, Unit> {
                     when (it.is_real) {
                         "1" -> {
                             ARouter.getInstance().build("/play/select_game").navigation()
@@ -221,7 +221,7 @@ class MainMyFragment : BaseViewModelFragment<MainMyViewModel>() {
                 }
             }
             "实名认证" -> {
-                mUserBean?.let {
+                mUserBean?.let<UserBean, Unit> {
                     when (it.is_real) {
                         "1" -> {
                             showToast("已实名...")
@@ -262,7 +262,7 @@ class MainMyFragment : BaseViewModelFragment<MainMyViewModel>() {
                 ARouter.getInstance().build("/my/feedback").navigation()
             }
             "关系" -> { //关系
-                ARouter.getInstance().build("/my/guanxi").navigation()
+                ARouter.getInstance().build("/my/guanxi").withString("uid", UserManager.user.uid.toString()).navigation()
 
             }
             "装扮" -> { //装扮

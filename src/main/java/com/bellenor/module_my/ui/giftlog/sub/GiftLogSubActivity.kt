@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.giftlog.sub
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -9,6 +11,7 @@ import com.bellenor.module_my.R
 import com.bellenor.module_my.adapter.GiftLogSubAdapter
 import kotlinx.android.synthetic.main.activity_log_gift_sub.*
 
+@Route(path = AroutUtil.MAIN_MY_GIFT_LOG_SUB)
 class GiftLogSubActivity : BaseActivity<GiftLogSubViewModel>() {
 
     override fun startObserve() {
