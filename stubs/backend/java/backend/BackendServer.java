@@ -81,8 +81,9 @@ public class BackendServer {
         route("user/get_user_info", "success", this::userInfo);
         route("user/get_base_user_info", "success", this::baseUserInfo);
         route("user/user_log_out", "退出成功", this::logout);
+        HomeApi home = new HomeApi(this);
         MessageApi messages = new MessageApi(this);
-        new MyApi(this, messages);
+        new MyApi(this, home, messages);
     }
 
     JsonObject userById(String uid) {

@@ -39,7 +39,6 @@ class MessageApi {
     MessageApi(BackendServer server) {
         this.server = server;
         JsonObject seed = server.seed.getAsJsonObject("messages");
-        for (JsonElement e : seed.getAsJsonArray("users")) server.users.add(e.getAsJsonObject().deepCopy());
         long now = System.currentTimeMillis() / 1000;
         int mid = 0;
         for (JsonElement e : seed.getAsJsonArray("user_messages")) {

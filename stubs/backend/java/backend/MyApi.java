@@ -1,4 +1,4 @@
-// Backend stand-in, the "me" area: profiles and albums, uploads, levels, decorations, sign-in and tasks,
+// Backend stand-in, the "me" area: profiles and albums, uploads, levels, decorations, tasks (the sign-in is the home area's),
 // relations, follows, favourite rooms, feedback and gift records, all on the server's own state.
 package backend;
 
@@ -27,6 +27,8 @@ class MyApi {
     private final BackendServer server;
     /** The messages area: follows, and relation requests (applies) with their messages. */
     private final MessageApi messages;
+    /** The home area: rooms, and the daily sign-in (its own endpoints) that the sign-in task follows. */
+    private final HomeApi home;
     private final JsonObject my;
     /** Per user: contribution, charm, bean, money, integral, sign streak, task progress. */
     private final Map<String, JsonObject> values = new LinkedHashMap<>();
@@ -39,14 +41,17 @@ class MyApi {
     final List<JsonObject> feedback = new ArrayList<>();
     private int nextId = 1;
 
-    MyApi(BackendServer server, MessageApi messages) {
+    MyApi(BackendServer server, HomeApi home, MessageApi messages) {
         this.server = server;
+        this.home = home;
         this.messages = messages;
         this.relations = messages.applies;
         this.my = server.seed.getAsJsonObject("my");
         for (JsonElement u : my.getAsJsonArray("users")) server.users.add(u.getAsJsonObject().deepCopy());
         for (Map.Entry<String, JsonElement> e : my.getAsJsonObject("values").entrySet()) {
-            values.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy());
+            JsonObject v = e.getValue().getAsJsonObject().deepCopy();
+            server.userById(e.getKey()).add("bean", v.remove("bean"));
+            values.put(e.getKey(), v);
         }
         copy("albums", albums);
         copy("owned_decorations", owned);
@@ -67,8 +72,6 @@ class MyApi {
         server.route("user/get_user_decorate_list", "success", this::decorations);
         server.route("user/set_user_decorate", "设置成功", (p, s) -> wear(p, s, true));
         server.route("user/cancel_user_decorate", "取消成功", (p, s) -> wear(p, s, false));
-        server.route("user/get_user_sgin_list", "success", this::signList);
-        server.route("user/user_sign", "签到成功", this::sign);
         server.route("user/get_user_task_list", "success", this::tasks);
         server.route("user/user_task_reward", "领取成功", this::taskReward);
         server.route("user/get_user_money", "success", this::money);
@@ -324,59 +327,10 @@ class MyApi {
             JsonObject v = new JsonObject();
             v.addProperty("contribution", 0);
             v.addProperty("charm", 0);
-            v.addProperty("bean", 0);
             v.addProperty("money", "0.00");
             v.addProperty("integral", "0");
             return v;
         });
-    }
-
-    /** The streak still counts when the last sign-in was today or yesterday; a full week starts over. */
-    private int streak(JsonObject v) {
-        if (!v.has("last_sign")) return 0;
-        LocalDate last = LocalDate.parse(v.get("last_sign").getAsString());
-        LocalDate today = LocalDate.now();
-        if (last.equals(today)) return v.get("sign_count").getAsInt();
-        if (last.equals(today.minusDays(1))) return v.get("sign_count").getAsInt() % 7;
-        return 0;
-    }
-
-    private Object signList(Map<String, String> p, BackendServer.Session s) {
-        JsonObject v = values(uidOf(server.currentUser(s)));
-        JsonObject r = new JsonObject();
-        r.addProperty("sign_count", streak(v));
-        JsonArray list = new JsonArray();
-        for (JsonElement e : my.getAsJsonArray("sign_rewards")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("give_bean", e.getAsJsonObject().get("give_bean").getAsString());
-            o.addProperty("give_gid", e.getAsJsonObject().has("gift") ? e.getAsJsonObject().getAsJsonObject("gift").get("gid").getAsString() : "0");
-            list.add(o);
-        }
-        r.add("sign_list", list);
-        return r;
-    }
-
-    private Object sign(Map<String, String> p, BackendServer.Session s) {
-        String uid = uidOf(server.currentUser(s));
-        JsonObject v = values(uid);
-        String today = LocalDate.now().toString();
-        if (v.has("last_sign") && v.get("last_sign").getAsString().equals(today)) throw new BackendServer.AppError(400, "今日已签到");
-        int count = streak(v) + 1;
-        v.addProperty("sign_count", count);
-        v.addProperty("last_sign", today);
-        JsonObject reward = my.getAsJsonArray("sign_rewards").get(count - 1).getAsJsonObject();
-        int bean = reward.get("give_bean").getAsInt();
-        v.addProperty("bean", v.get("bean").getAsInt() + bean);
-        JsonObject gift = new JsonObject();
-        for (String f : new String[]{"gift_name", "gift_price", "base_image", "play_image", "gift_type", "gift_price_type"}) {
-            gift.addProperty(f, reward.has("gift") && reward.getAsJsonObject("gift").has(f) ? reward.getAsJsonObject("gift").get(f).getAsString() : "");
-        }
-        progress(uid, "sign", 1);
-        JsonObject r = new JsonObject();
-        r.addProperty("sign_count", String.valueOf(count));
-        r.addProperty("give_bean", String.valueOf(bean));
-        r.add("give_gift_info", gift);
-        return r;
     }
 
     /** Advances every task of this kind; a task whose count is reached becomes claimable (status 2). */
@@ -393,9 +347,34 @@ class MyApi {
         }
     }
 
+    /**
+     * The task progress of this user, with the daily sign-in task brought up to date: it counts as
+     * done when the home area's sign-in was made today, and starts over each day.
+     */
+    private JsonObject signTask(String uid) {
+        JsonObject v = values(uid);
+        if (!v.has("tasks")) v.add("tasks", new JsonObject());
+        JsonObject t = v.getAsJsonObject("tasks");
+        String today = HomeApi.today().toString();
+        for (JsonElement e : my.getAsJsonArray("tasks")) {
+            JsonObject task = e.getAsJsonObject();
+            if (!task.get("kind").getAsString().equals("sign")) continue;
+            String tid = task.get("tid").getAsString();
+            boolean claimedToday = v.has("claimed_" + tid) && v.get("claimed_" + tid).getAsString().equals(today);
+            if (claimedToday) continue;
+            boolean signed = HomeApi.today().equals(home.lastSign.get(uid));
+            t.addProperty(tid, signed ? 1 : 0);
+        }
+        return t;
+    }
+
+    private static java.math.BigDecimal bean(JsonObject u) {
+        return u.has("bean") ? new java.math.BigDecimal(u.get("bean").getAsString()) : java.math.BigDecimal.ZERO;
+    }
+
     private Object tasks(Map<String, String> p, BackendServer.Session s) {
-        JsonObject v = values(uidOf(server.currentUser(s)));
-        JsonObject t = v.has("tasks") ? v.getAsJsonObject("tasks") : new JsonObject();
+        String uid = uidOf(server.currentUser(s));
+        JsonObject t = signTask(uid);
         JsonArray list = new JsonArray();
         for (JsonElement e : my.getAsJsonArray("tasks")) {
             JsonObject task = e.getAsJsonObject();
@@ -413,7 +392,9 @@ class MyApi {
 
     /** A claimed task is marked -1 (status 3) and its beans are credited. */
     private Object taskReward(Map<String, String> p, BackendServer.Session s) {
-        JsonObject v = values(uidOf(server.currentUser(s)));
+        JsonObject u = server.currentUser(s);
+        JsonObject v = values(uidOf(u));
+        signTask(uidOf(u));
         String tid = BackendServer.param(p, "tid");
         for (JsonElement e : my.getAsJsonArray("tasks")) {
             JsonObject task = e.getAsJsonObject();
@@ -424,7 +405,8 @@ class MyApi {
             if (done < 0) throw new BackendServer.AppError(400, "奖励已领取");
             if (done < task.get("num").getAsInt()) throw new BackendServer.AppError(400, "任务未完成");
             t.addProperty(tid, -1);
-            v.addProperty("bean", v.get("bean").getAsInt() + task.get("give_bean").getAsInt());
+            if (task.get("kind").getAsString().equals("sign")) v.addProperty("claimed_" + tid, HomeApi.today().toString());
+            u.addProperty("bean", bean(u).add(new java.math.BigDecimal(task.get("give_bean").getAsString())));
             return null;
         }
         throw new BackendServer.AppError(400, "任务不存在");
@@ -437,7 +419,7 @@ class MyApi {
         r.addProperty("uid", u.get("uid").getAsInt());
         r.addProperty("integral", v.get("integral").getAsString());
         r.addProperty("money", v.get("money").getAsString());
-        r.addProperty("bean", v.get("bean").getAsString());
+        r.addProperty("bean", bean(u).toPlainString());
         r.addProperty("gifts_income", "0");
         r.addProperty("order_income", "0");
         r.addProperty("alipay_account", u.has("alipay_account") ? u.get("alipay_account").getAsString() : "");
@@ -564,9 +546,9 @@ class MyApi {
         List<JsonObject> mine = collectsOf(uidOf(server.currentUser(s)));
         JsonArray list = new JsonArray();
         for (JsonObject c : page(mine, p)) {
-            for (JsonElement e : my.getAsJsonArray("rooms")) {
-                if (e.getAsJsonObject().get("rid").getAsString().equals(c.get("rid").getAsString())) list.add(e.getAsJsonObject().deepCopy());
-            }
+            JsonObject r = home.room(c.get("rid").getAsString()), o = new JsonObject();
+            for (String f : new String[]{"rid", "room_name", "room_number", "room_cover"}) o.addProperty(f, r.has(f) ? r.get(f).getAsString() : "");
+            list.add(o);
         }
         return list;
     }
