@@ -83,6 +83,7 @@ public class BackendServer {
         route("user/user_log_out", "退出成功", this::logout);
         HomeApi home = new HomeApi(this);
         MessageApi messages = new MessageApi(this);
+        new PlayApi(this);
         new MyApi(this, home, messages);
     }
 
