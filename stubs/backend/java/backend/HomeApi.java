@@ -34,7 +34,7 @@ class HomeApi {
     /** rid -> uids that have entered the room (each counts once in visitor_num). */
     private final Map<String, Set<String>> visitors = new HashMap<>();
     /** uid -> day of the last sign-in, and the streak (1..7) reached that day. */
-    private final Map<String, LocalDate> lastSign = new HashMap<>();
+    final Map<String, LocalDate> lastSign = new HashMap<>();
     private final Map<String, Integer> streak = new HashMap<>();
 
     HomeApi(BackendServer s) {

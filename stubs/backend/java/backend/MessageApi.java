@@ -22,9 +22,9 @@ class MessageApi {
 
     private final BackendServer server;
     /** Each row: mid, uid (owner), type ("1" system, "2" order, "3" relation), title, content, add_time, is_read, aid. */
-    private final List<JsonObject> messages = new ArrayList<>();
+    final List<JsonObject> messages = new ArrayList<>();
     /** Relation requests: aid, type, uid (asker), recived_uid, status ("1" open, "2" accepted, "3" refused), deal_time. */
-    private final List<JsonObject> applies = new ArrayList<>();
+    final List<JsonObject> applies = new ArrayList<>();
     /** Who follows whom: [follower, followed]. */
     private final List<int[]> follows = new ArrayList<>();
 
@@ -130,7 +130,7 @@ class MessageApi {
 
     // ---- follow and fans ----
 
-    private boolean following(int follower, int followed) {
+    boolean following(int follower, int followed) {
         for (int[] f : follows) if (f[0] == follower && f[1] == followed) return true;
         return false;
     }

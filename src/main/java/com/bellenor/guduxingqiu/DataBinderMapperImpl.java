@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.bellenor.module_home.DataBinderMapperImpl());
     result.add(new com.bellenor.module_login.DataBinderMapperImpl());
     result.add(new com.bellenor.module_play.DataBinderMapperImpl());
+    result.add(new com.bellenor.module_my.DataBinderMapperImpl());
     return result;
   }
 
