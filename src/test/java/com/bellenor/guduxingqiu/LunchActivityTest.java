@@ -10,6 +10,7 @@ import com.bellenor.lib_base.App;
 import com.bellenor.lib_base.base.UserManager;
 import com.bellenor.lib_base.model.Login;
 import com.tencent.bugly.Bugly;
+import com.bellenor.module_home.main.MainActivity;
 import com.bellenor.module_login.ui.ModuleLoginMainActivity;
 
 import org.junit.After;
@@ -47,8 +48,7 @@ public class LunchActivityTest {
 
         Activity screen = new AppDriver().launch();
 
-        assertTrue(screen instanceof LunchActivity);
-        assertTrue(screen.isFinishing());
+        assertTrue(screen instanceof MainActivity);
         assertEquals("YOUR_BUGLY_APP_ID", Bugly.getAppId());
     }
 }

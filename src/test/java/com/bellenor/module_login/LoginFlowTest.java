@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bellenor.guduxingqiu.start.AppDriver;
 import com.bellenor.lib_base.model.Login;
 import com.bellenor.lib_base.ui.X5WebViewActivity;
+import com.bellenor.module_home.main.MainActivity;
 import com.bellenor.module_login.ui.login.LoginFragment;
 
 import org.junit.After;
@@ -55,7 +56,7 @@ public class LoginFlowTest {
 
         assertTrue(ShadowToast.showedToast("登录成功"));
         assertEquals("13800000001", storedPhone());
-        assertTrue(app.current.isFinishing());
+        assertTrue(app.current instanceof MainActivity);
     }
 
     @Test
