@@ -99,8 +99,10 @@ public class BackendServer {
         String seedPath = System.getProperty("backend.seed", "stubs/backend/seed.json");
         String json = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
         BackendServer s = new BackendServer(JsonParser.parseString(json).getAsJsonObject());
+        s.seedJson = json;
+        s.active = s;
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        s.http.createContext("/", s::serve);
+        s.http.createContext("/", ex -> s.active.serve(ex));
         s.http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; })); // an IM poll waits without blocking other calls
         s.http.start();
         return s;
@@ -108,13 +110,27 @@ public class BackendServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    private String seedJson;
+    private volatile BackendServer active;
+
+    /** Back to the seed: a fresh state behind the same address (tests share one server). */
+    public void reset() {
+        BackendServer fresh = new BackendServer(JsonParser.parseString(seedJson).getAsJsonObject());
+        fresh.http = http;
+        active = fresh;
+    }
+
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/api/"; }
 
     String fileUrl(String name) { return "http://127.0.0.1:" + port() + "/files/" + name; }
 
     public void stop() { http.stop(0); }
 
-    public synchronized String lastSmsCode(String phone) {
+    public String lastSmsCode(String phone) {
+        return active.smsCode(phone);
+    }
+
+    private synchronized String smsCode(String phone) {
         Sms s = smsCodes.get(phone);
         return s == null ? null : s.code;
     }

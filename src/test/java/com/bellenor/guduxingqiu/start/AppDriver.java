@@ -56,6 +56,7 @@ public class AppDriver {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         UserManager.INSTANCE.setIS_LOGIN(false);
+        backend().reset();
     }
 
     public Activity current;
