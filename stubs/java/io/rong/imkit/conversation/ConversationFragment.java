@@ -190,8 +190,12 @@ public class ConversationFragment extends Fragment {
             final Message m = messages.get(position);
             LinearLayout row = (LinearLayout) holder.itemView;
             boolean mine = m.getSenderUserId() != null && m.getSenderUserId().equals(RongIMClient.getInstance().getCurrentUserId());
-            row.setLayoutDirection(mine ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
-            row.setGravity(Gravity.START);
+            View portrait = row.findViewWithTag("rc_portrait");
+            View text = row.findViewWithTag("rc_text");
+            row.removeAllViews();
+            row.addView(mine ? text : portrait);
+            row.addView(mine ? portrait : text);
+            row.setGravity(mine ? Gravity.END : Gravity.START);
             ((TextView) row.findViewWithTag("rc_text")).setText(textOf(m));
             row.findViewWithTag("rc_portrait").setOnClickListener(v -> {
                 ConversationClickListener l = RongConfigCenter.conversationConfig().getConversationClickListener();
