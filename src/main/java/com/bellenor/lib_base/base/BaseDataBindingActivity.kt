@@ -1,6 +1,5 @@
 package com.bellenor.lib_base.base
 
-import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
@@ -8,10 +7,8 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseDataBindingActivity<VM : BaseViewModel, B : ViewDataBinding> : BaseActivity<VM>() {
     lateinit var mDataBinding: B
 
-    // DataBindingUtil.setContentView calls setContentView(int) again, so the layout is bound here and set as a view.
-    override fun setContentView(layoutResID: Int) {
-        mDataBinding = DataBindingUtil.inflate(layoutInflater, layoutResID, null, false)
-        setContentView(mDataBinding.root)
+    override fun showLayout(layoutId: Int) {
+        mDataBinding = DataBindingUtil.setContentView(this, layoutId)
         mDataBinding.lifecycleOwner = this
     }
 }

@@ -76,8 +76,8 @@ class MainRepository :BaseRepository(){
      * 处理用户关系申请
      */
     suspend fun deal_user_relation_apply(
-        @Field("aid") aid: String?,
-        @Field("status") status: String?
+        @Field("aid") aid: String,
+        @Field("status") status: String
     ): ResponseData<Any>
             = request { MainApiServer.api.deal_user_relation_apply(aid,status) }
 
