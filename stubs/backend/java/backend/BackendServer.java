@@ -101,7 +101,7 @@ public class BackendServer {
         BackendServer s = new BackendServer(JsonParser.parseString(json).getAsJsonObject());
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
-        s.http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; })); // an IM poll waits without blocking other calls
+        s.http.createContext("/api/im/poll", ex -> { Thread t = new Thread(() -> { try { s.serve(ex); } catch (IOException e) { ex.close(); } }); t.setDaemon(true); t.start(); }); // an IM poll waits on its own thread; other calls stay in order on one
         s.http.start();
         return s;
     }
