@@ -8,8 +8,8 @@ import com.bellenor.module_live.model.BoxJiangChiBean
 import com.bellenor.module_live.model.BoxPriceBean
 import com.bellenor.module_live.model.EmojiBean
 import com.bellenor.module_live.model.EmojiDetailBean
-import com.bellenor.module_live.model.GameCategoryListBean
-import com.bellenor.module_live.model.MoneyBean
+import com.bellenor.module_home.main.model.GameCategoryListBean
+import com.bellenor.module_my.model.MoneyBean
 import com.bellenor.module_live.model.MyGiftBean
 import com.bellenor.module_live.model.MyGiftPackBean
 import com.bellenor.module_live.model.OpenBoxBean
@@ -474,14 +474,14 @@ interface LiveApiService
     @FormUrlEncoded
     @POST("room/un_collect_room")
     suspend fun remove_mykeep(
-        @Field("rid") rid: String
+        @Field("rid") rid: String?
     ): ResponseData<Any>
 
     // Collects the room given by rid. No user id is sent with it.
     @FormUrlEncoded
     @POST("room/collect_room")
     suspend fun room_mykeep(
-        @Field("rid") rid: String
+        @Field("rid") rid: String?
     ): ResponseData<Any>
 
     /**

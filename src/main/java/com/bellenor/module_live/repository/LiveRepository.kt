@@ -212,7 +212,7 @@ class LiveRepository : BaseRepository() {
 
     suspend fun get_room_emoji()
         = request {
-        LiveApiServer.api.get_room_emoji( )
+        LiveApiServer.api.get_room_emoji(1, 100)
     }
 
 

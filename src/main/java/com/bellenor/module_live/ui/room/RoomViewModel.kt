@@ -14,7 +14,7 @@ import com.bellenor.module_live.model.BoxJiangChiBean
 import com.bellenor.module_live.model.BoxPriceBean
 import com.bellenor.module_live.model.EmojiBean
 import com.bellenor.module_live.model.EmojiDetailBean
-import com.bellenor.module_live.model.MoneyBean
+import com.bellenor.module_my.model.MoneyBean
 import com.bellenor.module_live.model.MyGiftBean
 import com.bellenor.module_live.model.MyGiftPackBean
 import com.bellenor.module_live.model.OpenBoxBean

@@ -1,0 +1,48 @@
+package com.bellenor.module_live.model
+
+/** room/get_room_user_info: a user as seen from a room. */
+data class OtherUserBean(
+    var uid: Int = 0,
+    var nick_name: String = "",
+    var head_pic: String = "",
+    var special_uid: String = "0",
+    var user_world_status: Int = 1,
+    var user_micro_status: Int = 1,
+    var contribution_level_image: String = "",
+    var charm_level_image: String = "",
+    var ry_uid: String = ""
+)
+
+/** room/get_user_world_status: 2 = muted in chat. */
+data class UserWorldStatus(var lock_status: Int = 1)
+
+data class RoomUserSub(var uid: String = "", var nick_name: String = "", var head_pic: String = "")
+
+/** room/get_room_user_list: users on a seat and the others; position and showSearch are the caller's. */
+data class RoomUserList(
+    var micro_user_list: List<RoomUserSub> = arrayListOf(),
+    var unmicro_user_list: List<RoomUserSub> = arrayListOf(),
+    var position: Int = 0,
+    var showSearch: Boolean = false
+)
+
+data class RoomAdminList(var admin_list: ArrayList<RoomUserSub> = arrayListOf())
+
+data class RoomBgBean(var bid: String = "", var image: String = "", var isSlect: Boolean = false)
+
+data class EmojiBean(var eid: String = "", var emoji_name: String = "", var image: String = "")
+
+data class EmojiDetailBean(var eid: String = "", var image: String = "", var result: Int = 0, var result_image: String = "")
+
+data class BoxPriceBean(var open_price: String = "")
+
+data class BoxJiLuBean(var gift_name: String = "", var num: String = "", var add_time: String = "", var base_image: String = "")
+
+data class BoxJiangChiBean(var gift_price: String = "", var gift_name: String = "", var base_image: String = "")
+
+class ShouQiBangBean
+
+class RankBean
+
+/** A gift in the user's pack. */
+data class UserPackBean(var gid: String = "", var gift_name: String = "", var base_image: String = "", var num: Int = 0)
