@@ -65,6 +65,7 @@ public class BackendServer {
     /** The whole seed file; each area of the API reads its own part. */
     final JsonObject seed;
     private HttpServer http;
+    private RoomApi room;
 
     private BackendServer(JsonObject seed) {
         this.seed = seed;
@@ -79,8 +80,9 @@ public class BackendServer {
         route("user/get_user_info", "success", this::userInfo);
         route("user/get_base_user_info", "success", this::baseUserInfo);
         route("user/user_log_out", "退出成功", this::logout);
-        new HomeApi(this);
+        HomeApi home = new HomeApi(this);
         new MessageApi(this);
+        room = new RoomApi(this, home);
     }
 
     JsonObject userById(String uid) {
@@ -123,7 +125,7 @@ public class BackendServer {
     private Object systemConfig(Map<String, String> p, Session s) {
         JsonObject d = new JsonObject();
         d.addProperty("ry_app_key", system.get("ry_app_key").getAsString());
-        d.addProperty("websocket_server_address", "ws://127.0.0.1:" + port() + "/ws");
+        d.addProperty("websocket_server_address", "ws://127.0.0.1:" + room.socketPort() + "/ws");
         d.addProperty("rongyun_chat_id", system.get("rongyun_chat_id").getAsString());
         return d;
     }

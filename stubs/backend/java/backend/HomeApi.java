@@ -98,7 +98,7 @@ class HomeApi {
         return map(sorted(out, "sort", false), c -> pick(c, "cate_id", "category_name"));
     }
 
-    private Object enterRoom(Map<String, String> p, Session s) {
+    JsonObject enterRoom(Map<String, String> p, Session s) {
         JsonObject u = server.currentUser(s), r = room(BackendServer.param(p, "rid"));
         String uid = str(u, "uid"), rid = str(r, "rid"), pw = str(r, "password"), given = BackendServer.param(p, "password");
         boolean owner = uid.equals(str(r, "owner_uid"));
