@@ -3,7 +3,7 @@ package com.bellenor.module_live.ui.room
 /**
  * Runs on its own thread, so the 10 s sleep does not hold up the socket's close callback.
  */
-class AdminRoomOnCloseThread(private val socket: AdminRoomSocketClient, private val code: Int) :
+class AdminRoomOnCloseThread(private val socket: SocketClient, private val code: Int) :
     Thread() {
     override fun run() {
         super.run()

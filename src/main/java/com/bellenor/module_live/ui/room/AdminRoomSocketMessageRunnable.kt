@@ -23,7 +23,7 @@ import com.bellenor.module_live.model.RoomMessageBean
  * and the adapter directly.
  */
 class AdminRoomSocketMessageRunnable(
-    private val socket: AdminRoomSocketClient,
+    private val socket: SocketClient,
     private val message: String
 ) : Runnable {
     override fun run() {

@@ -18,7 +18,7 @@ import com.bellenor.module_live.R
  * 闭麦状态下仅提示；否则显示 `llMusic`，有可播放的音乐时同步名称、暂停/继续按钮与各进度条，
  * 没有时隐藏播放相关控件。
  */
-internal class MusicPanelClickListener(
+internal class MusicClickListener(
     private val activity: AdminRoomActivity
 ) : View.OnClickListener {
 

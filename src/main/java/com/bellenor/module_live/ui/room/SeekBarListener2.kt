@@ -4,7 +4,7 @@ import android.widget.SeekBar
 import cn.rongcloud.rtc.api.RCRTCEngine
 
 // Adjusts the microphone recording volume from the music panel's seek bar.
-class RecordingVolumeSeekListener : SeekBar.OnSeekBarChangeListener {
+class SeekBarListener2 : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         try {
             RCRTCEngine.getInstance().defaultAudioStream.adjustRecordingVolume(progress)

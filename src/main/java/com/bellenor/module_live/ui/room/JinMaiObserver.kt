@@ -7,7 +7,7 @@ import com.bellenor.module_live.sealmicandroid.RoomManager
     /**
      * Sends the fixed code "700004" as a private message to the emitted id.
      */
-    internal object AdminRoomStartObserve16 : Observer<String> {
+    internal object JinMaiObserver : Observer<String> {
         override fun onChanged(id: String) {
             RoomManager.getInstance().sendPrivateMessage(
                     id,

@@ -5,7 +5,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 
-class AdminRoomIMListener(private val activity: AdminRoomActivity) :
+class IMListener(val activity: AdminRoomActivity) :
     RongIMClient.OnReceiveMessageWrapperListener() {
     /**
      * Handling is posted to the UI thread through the activity. Only private and chat-room

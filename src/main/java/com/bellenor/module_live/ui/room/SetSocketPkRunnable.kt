@@ -17,7 +17,7 @@ import java.util.Timer
  * Refreshes all PK views from owner.giftSocketBeanPK. It touches views, so it must run on the main
  * thread; type 2 also allows the start announcement below.
  */
-class PkStateRunnable(private val owner: AdminRoomActivity, private val type: Int) : Runnable {
+class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type: Int) : Runnable {
     override fun run() {
         val currentTimeMillis: Int = (System.currentTimeMillis() / 1000).toInt()
         // Adds the current Unix time in seconds to end_seconds. For example, 300 becomes now +

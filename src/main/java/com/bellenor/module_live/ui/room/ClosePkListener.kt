@@ -3,7 +3,7 @@ package com.bellenor.module_live.ui.room
 import android.view.View
 
 //空实现
-object PkBigPopClickListener : View.OnClickListener {
+object ClosePkListener : View.OnClickListener {
     /**
      * A click on the big PK popup does nothing here.
      */

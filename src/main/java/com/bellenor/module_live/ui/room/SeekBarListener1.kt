@@ -3,10 +3,10 @@ package com.bellenor.module_live.ui.room
 import android.widget.SeekBar
 import cn.rongcloud.rtc.api.RCRTCAudioMixer
 
-class PlaybackVolumeSeekListener : SeekBar.OnSeekBarChangeListener {
+class SeekBarListener1 : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         try {
-            RCRTCAudioMixer.getInstance().playbackVolume = progress
+            RCRTCAudioMixer.getInstance().seekTo(progress.toFloat() / 100)
         } catch (e: Exception) {
         }
     }

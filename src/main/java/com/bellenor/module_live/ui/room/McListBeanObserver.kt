@@ -11,7 +11,7 @@ import com.bellenor.lib_base.view.CircularImage
 import com.bellenor.module_live.R
 import com.bellenor.module_live.view.CustomMaiWeiView
 
-    internal class AdminRoomStartObserve25(private val activity: AdminRoomActivity) :
+    internal class McListBeanObserver(private val activity: AdminRoomActivity) :
             Observer<ArrayList<McInfo>> {
         override fun onChanged(mcList: ArrayList<McInfo>) {
             // Stores the latest list on the activity before the mic views are redrawn.

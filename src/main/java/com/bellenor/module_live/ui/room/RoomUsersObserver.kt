@@ -11,7 +11,7 @@ import com.bellenor.module_live.model.RoomUserSub
      * Fills the user-selection dialog when a room user list arrives, and puts the selected user on
      * a mic.
      */
-    internal class AdminRoomStartObserve11(private val activity: AdminRoomActivity)
+    internal class RoomUsersObserver(private val activity: AdminRoomActivity)
         :
             Observer<RoomUserList> {
         override fun onChanged(res: RoomUserList) {

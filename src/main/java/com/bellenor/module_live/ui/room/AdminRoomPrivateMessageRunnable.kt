@@ -10,8 +10,8 @@ import io.rong.imlib.model.Message
 
 // Applies an admin command received in the room: kick, chat mute, mic mute,
 // manager role changes and mic seat up/down.
-internal class RoomCommandRunnable(
-    private val listener: RoomImListener,
+internal class AdminRoomPrivateMessageRunnable(
+    private val listener: IMListener,
     private val rawMessage: Message
 ) : Runnable {
 

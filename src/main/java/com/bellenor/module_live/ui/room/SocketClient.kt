@@ -5,7 +5,7 @@ import com.bellenor.lib_base.util.log
 import java.net.URI
 import org.java_websocket.handshake.ServerHandshake
 
-class AdminRoomSocketClient(val activity: AdminRoomActivity, uri: URI) : JWebSocketClient(uri) {
+class SocketClient(val activity: AdminRoomActivity, uri: URI) : JWebSocketClient(uri) {
     override fun onOpen(handshakedata: ServerHandshake) {
         super.onOpen(handshakedata)
     }

@@ -3,10 +3,10 @@ package com.bellenor.module_live.ui.room
 import android.widget.SeekBar
 import cn.rongcloud.rtc.api.RCRTCAudioMixer
 
-class MusicProgressSeekListener : SeekBar.OnSeekBarChangeListener {
+class SeekBarListener4 : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         try {
-            RCRTCAudioMixer.getInstance().seekTo(progress.toFloat() / 100)
+            RCRTCAudioMixer.getInstance().playbackVolume = progress
         } catch (e: Exception) {
         }
     }

@@ -10,8 +10,8 @@ import io.rong.imlib.model.Message
 
 // Dispatches a room message by its type: chat list updates, mic seat emoji,
 // clearing the chat list and SVGA effects.
-internal class RoomMessageRunnable(
-    private val listener: RoomImListener,
+internal class AdminRoomChatRoomMessageRunnable(
+    private val listener: IMListener,
     private val rawMessage: Message
 ) : Runnable {
 

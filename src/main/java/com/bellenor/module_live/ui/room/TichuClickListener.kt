@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.bellenor.lib_base.view.RoomDialog
 import com.bellenor.module_live.model.OtherUserBean
 
-class KickUserClickListener(
+class TichuClickListener(
     val activity: AdminRoomActivity,
     var otherUser: OtherUserBean,
     val roomDialog: RoomDialog
