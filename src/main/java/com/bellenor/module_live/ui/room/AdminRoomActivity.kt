@@ -151,7 +151,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
 
     override fun onResume() {
         super.onResume()
-        App.top = true
+        App.isTop = true
         RongIM.getInstance().addUnReadMessageCountChangedObserver(
             observer,
             Conversation.ConversationType.PRIVATE
@@ -212,8 +212,8 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         EventBus.getDefault().register(this)
-        App.start = true
-        App.top = true
+        App.isStart = true
+        App.isTop = true
         App.roomActivity = this@AdminRoomActivity
     }
 
@@ -336,7 +336,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
             // marks the room as no longer in front.
             moveTaskToBack(true)
             overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out)
-            App.top = false
+            App.isTop = false
         }
 
         //点击公屏消息回调
@@ -434,7 +434,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
                                 R.anim.slide_left_in,
                                 R.anim.slide_right_out
                             )
-                            App.top = false
+                            App.isTop = false
                         }
                         2 -> {
                             finish()
@@ -1527,7 +1527,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
             timer_pk.cancel()
         } catch (e: Exception) {
         }
-        App.start = false
+        App.isStart = false
         RoomManager.getInstance().micQuitRoom(rid)
         try {
             // client is lateinit and unset if finish runs before initSocket, which throws here and
@@ -1581,7 +1581,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
             )
             moveTaskToBack(true)
             overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out)
-            App.top = false
+            App.isTop = false
             return true
         }
         return super.onKeyDown(keyCode, event)

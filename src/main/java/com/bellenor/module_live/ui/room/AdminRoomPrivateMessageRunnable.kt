@@ -25,7 +25,7 @@ internal class AdminRoomPrivateMessageRunnable(
             "700002" -> showToast("你已被管理员禁言")
             "700003" -> showToast("你已被管理员解除禁言")
             "700004" -> {
-                listener.activity.setBimai(true)
+                listener.activity.isBimai = true
                 showToast("你已被管理员禁麦")
                 try {
                     val defaultAudioStream = RCRTCEngine.getInstance().defaultAudioStream
@@ -34,7 +34,7 @@ internal class AdminRoomPrivateMessageRunnable(
                 }
             }
             "700005" -> {
-                listener.activity.setBimai(false)
+                listener.activity.isBimai = false
                 showToast("你已被管理员解除禁麦")
                 try {
                     val defaultAudioStream = RCRTCEngine.getInstance().defaultAudioStream
@@ -46,7 +46,7 @@ internal class AdminRoomPrivateMessageRunnable(
                 showToast("你被设置为管理员身份")
 
                 val enterRoomInfo = (listener.activity.viewModel as RoomViewModel).roomInfo.value
-                enterRoomInfo?.setEnter_user_type("2")
+                enterRoomInfo?.enter_user_type = "2"
                 val isVisible =
                     if (listener.activity.isManager()) View.VISIBLE else View.GONE
                 listener.activity.findViewById<CircularImage>(R.id.imgAdd).visibility =
@@ -56,7 +56,7 @@ internal class AdminRoomPrivateMessageRunnable(
                 showToast("你的管理员身份被取消")
 
                 val enterRoomInfo = (listener.activity.viewModel as RoomViewModel).roomInfo.value
-                enterRoomInfo?.setEnter_user_type("5")
+                enterRoomInfo?.enter_user_type = "5"
                 val isVisible =
                     if (listener.activity.isManager()) View.VISIBLE else View.GONE
                 listener.activity.findViewById<CircularImage>(R.id.imgAdd).visibility =

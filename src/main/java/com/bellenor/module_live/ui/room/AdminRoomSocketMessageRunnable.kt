@@ -40,7 +40,7 @@ class AdminRoomSocketMessageRunnable(
                     socket.activity.viewModel.onilneNum.postValue(bean.online_num.toString())
                     // The online flag is set only when is_online equals 2.
                     socket.activity.mcViews[1]
-                        .setTingOnLine(bean.`is_online`() == 2)
+                        .setTingOnLine(bean.is_online == 2)
 
                 }
                 300 -> {

@@ -56,9 +56,9 @@ import com.bellenor.module_live.view.CustomMaiWeiView
 
                         // Runs only for this user's own seat, and only when is_forbid_micro is not
                         // 1.
-                        if (TextUtils.equals(activity.userID, mcList[i].mc_user_info.uid) && mcList[i].mc_user_info.is_forbid_micro!=1) {
+                        if (TextUtils.equals(activity.getUserID(), mcList[i].mc_user_info.uid) && mcList[i].mc_user_info.is_forbid_micro!=1) {
                             activity.findViewById<CircularImage>(R.id.imgBimai).isSelected = true
-                            activity.bimai = true
+                            activity.isBimai = true
                             // Waits 100 ms off the UI thread, then applies the imgBimai state to
                             // the mic on the UI thread.
                             object : Thread() {

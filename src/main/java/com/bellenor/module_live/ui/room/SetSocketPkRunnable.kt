@@ -36,7 +36,7 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
         if (owner.findViewById<FrameLayout?>(R.id.fl_pk_top) != null) {
             // is_close() 2 is the ended branch: the ticker is stopped, the bar is hidden and the
             // result is posted.
-            if (owner.giftSocketBeanPK.data.is_close() == 2) {
+            if (owner.giftSocketBeanPK.data.is_close == 2) {
                 try {
                     // A cancelled Timer or TimerTask cannot be scheduled again, so fresh ones
                     // replace them for the next PK.
@@ -148,7 +148,7 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                     response.message = "本次PK结果:平局"
                     owner.refreshMsgList(response)
                 }
-            } else if (owner.findViewById<FrameLayout?>(R.id.fl_pk_top) != null && owner.giftSocketBeanPK.data.is_close() == 1) {
+            } else if (owner.findViewById<FrameLayout?>(R.id.fl_pk_top) != null && owner.giftSocketBeanPK.data.is_close == 1) {
                 if (owner.findViewById<FrameLayout?>(R.id.fl_pk_top)?.visibility == View.GONE && type == 2) {
                     val response = RoomMessageBean()
                     response.messageType = "222"
