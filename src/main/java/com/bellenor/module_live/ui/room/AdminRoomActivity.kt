@@ -1686,9 +1686,9 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     mDataBinding.svgaImage.setVideoItem(videoItem)
                     // One loop, so the entrance effect plays once.
-                    mDataBinding.svgaImage.setLoops(1)
+                    mDataBinding.svgaImage.loops = 1
                     mDataBinding.svgaImage.stepToFrame(1, true)
-                    mDataBinding.svgaImage.setCallback(SvgaCallbackImpl())
+                    mDataBinding.svgaImage.callback = SvgaCallbackImpl()
                 }
 
                 override fun onError() {
