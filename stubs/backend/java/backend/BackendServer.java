@@ -106,6 +106,9 @@ public class BackendServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** The port of the rooms' live channel (a web socket server; the config's websocket_server_address). */
+    public int socketPort() { return room.socketPort(); }
+
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/api/"; }
 
     public void stop() { http.stop(0); }

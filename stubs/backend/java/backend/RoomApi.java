@@ -52,12 +52,6 @@ class RoomApi {
         JsonObject seed = s.seed.has("room") ? s.seed.getAsJsonObject("room") : new JsonObject();
         if (seed.has("backgrounds")) for (JsonElement e : seed.getAsJsonArray("backgrounds")) backgrounds.add(e.getAsJsonObject());
         vip = seed.has("vip") ? seed.getAsJsonObject("vip") : new JsonObject();
-        if (seed.has("users")) for (JsonElement e : seed.getAsJsonArray("users")) {
-            JsonObject u = e.getAsJsonObject();
-            for (String f : new String[]{"head_pic", "birthday", "special_uid", "is_real", "rid", "fans_num", "follow_num", "collect_room_num", "is_can_recharge", "charm_level"})
-                if (!u.has(f)) u.addProperty(f, f.equals("head_pic") || f.equals("birthday") ? "" : "0");
-            s.users.add(u);
-        }
         if (seed.has("admins")) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("admins").entrySet())
             for (JsonElement u : e.getValue().getAsJsonArray()) state(e.getKey()).admins.add(u.getAsString());
         channel = new Channel(freePort());
@@ -160,7 +154,7 @@ class RoomApi {
         JsonObject r = manager(p, s);
         State st = state(str(r, "rid"));
         String target = target(p, st);
-        int i = seatIndex(p);
+        int i = param(p, "micro_id").matches("[0-7]") ? seatIndex(p) : firstFree(st);   // the user list's "48": any free seat
         if (st.locked[i]) throw new AppError(400, "该麦位已被锁定");
         if (st.seat[i] != null) throw new AppError(400, "该麦位已有人");
         leaveSeats(st, target);
@@ -184,6 +178,11 @@ class RoomApi {
         st.locked[i] = lock;
         broadcastSeats(str(r, "rid"));
         return null;
+    }
+
+    private static int firstFree(State st) {
+        for (int i = 0; i < SEATS; i++) if (st.seat[i] == null && !st.locked[i]) return i;
+        throw new AppError(400, "没有空闲的麦位");
     }
 
     private boolean leaveSeats(State st, String uid) {

@@ -26,7 +26,7 @@ public class LunchActivityTest {
 
     @Test
     public void startFetchesTheConfigAndOpensTheLoginFormUnderItsConsent() {
-        int port = AppDriver.backend().port();
+        int port = AppDriver.backend().socketPort();   // the live channel's web socket server
         AppDriver app = new AppDriver();
 
         Activity screen = app.launch();

@@ -141,7 +141,11 @@ public class RoomFlowTest {
         assertEquals("100202", room.getRoom_number());
         assertEquals("2", room.getEnter_user_type());   // an admin of room 202 in the seed
         Phone me = new Phone("202", "1001");
-        assertEquals("测试用户一", me.next(300).getAsJsonObject("data").get("nick_name").getAsString());
+        JsonObject joined = me.next(300).getAsJsonObject("data");
+        assertEquals("测试用户一", joined.get("nick_name").getAsString());
+        assertEquals("星耀骑士", joined.get("zq_title").getAsString());   // his VIP entrance
+        run(vm, () -> vm.get_room_user_vip("202"));
+        assertTrue(vm.getRoomUserVip().getValue().getZq_play_image().endsWith(".svga"));
         assertTrue(me.next(210).getAsJsonObject("data").get("online_num").getAsInt() >= 1);
         me.socket.close();
     }
@@ -163,7 +167,7 @@ public class RoomFlowTest {
         assertEquals(1, guest.seats().getMc_list().get(3).getMc_status());
         run(vm, () -> vm.room_owner_up_micro("201", "1102", "3"));   // a locked seat: refused
         assertEquals("该麦位已被锁定", vm.getError().getValue().getMessage());
-        run(vm, () -> vm.room_owner_up_micro("201", "1102", "0"));
+        run(vm, () -> vm.room_owner_up_micro("201", "1102", "48"));   // from the online users list: any free seat
         assertEquals("1102", guest.seats().getMc_list().get(0).getMc_user_info().getUid());
         run(vm, () -> vm.jinMai("201", "1102"));
         assertEquals(1, guest.seats().getMc_list().get(0).getMc_user_info().is_forbid_micro());
@@ -247,7 +251,7 @@ public class RoomFlowTest {
         EnterRoomInfo room = await(vm.getRoomInfoData());
         assertEquals("甲的大屋", room.getRoom_name());
         assertEquals("欢迎来聊", room.getRoom_intro());
-        assertEquals("room/bg_forest.png", room.getRoom_background_image());
+        assertEquals("https://cdn.example/room/bg_forest.png", room.getRoom_background_image());
         assertEquals("1", room.getEnter_user_type());
     }
 }
