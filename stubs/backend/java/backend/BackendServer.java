@@ -67,6 +67,7 @@ public class BackendServer {
     /** The whole seed file; each area of the API reads its own part. */
     final JsonObject seed;
     private HttpServer http;
+    private RoomApi room;
 
     private BackendServer(JsonObject seed) {
         this.seed = seed;
@@ -85,6 +86,7 @@ public class BackendServer {
         MessageApi messages = new MessageApi(this);
         new PlayApi(this);
         new MyApi(this, home, messages);
+        room = new RoomApi(this, home);
     }
 
     JsonObject userById(String uid) {
@@ -117,8 +119,11 @@ public class BackendServer {
     public void reset() {
         BackendServer fresh = new BackendServer(JsonParser.parseString(seedJson).getAsJsonObject());
         fresh.http = http;
+        active.room.stop();
         active = fresh;
     }
+    /** The port of the rooms' live channel (a web socket server; the config's websocket_server_address). */
+    public int socketPort() { return active.room.socketPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/api/"; }
 
@@ -145,7 +150,7 @@ public class BackendServer {
     private Object systemConfig(Map<String, String> p, Session s) {
         JsonObject d = new JsonObject();
         d.addProperty("ry_app_key", system.get("ry_app_key").getAsString());
-        d.addProperty("websocket_server_address", "ws://127.0.0.1:" + port() + "/ws");
+        d.addProperty("websocket_server_address", "ws://127.0.0.1:" + room.socketPort() + "/ws");
         d.addProperty("rongyun_chat_id", system.get("rongyun_chat_id").getAsString());
         return d;
     }

@@ -23,7 +23,7 @@ import com.bellenor.module_live.model.RoomMessageBean
  * and the adapter directly.
  */
 class AdminRoomSocketMessageRunnable(
-    private val socket: AdminRoomSocketClient,
+    private val socket: SocketClient,
     private val message: String
 ) : Runnable {
     override fun run() {
@@ -40,7 +40,7 @@ class AdminRoomSocketMessageRunnable(
                     socket.activity.viewModel.onilneNum.postValue(bean.online_num.toString())
                     // The online flag is set only when is_online equals 2.
                     socket.activity.mcViews[1]
-                        .setTingOnLine(bean.`is_online`() == 2)
+                        .setTingOnLine(bean.is_online == 2)
 
                 }
                 300 -> {

@@ -11,7 +11,7 @@ import com.bellenor.lib_base.view.CircularImage
 import com.bellenor.module_live.R
 import com.bellenor.module_live.view.CustomMaiWeiView
 
-    internal class AdminRoomStartObserve25(private val activity: AdminRoomActivity) :
+    internal class McListBeanObserver(private val activity: AdminRoomActivity) :
             Observer<ArrayList<McInfo>> {
         override fun onChanged(mcList: ArrayList<McInfo>) {
             // Stores the latest list on the activity before the mic views are redrawn.
@@ -56,9 +56,9 @@ import com.bellenor.module_live.view.CustomMaiWeiView
 
                         // Runs only for this user's own seat, and only when is_forbid_micro is not
                         // 1.
-                        if (TextUtils.equals(activity.userID, mcList[i].mc_user_info.uid) && mcList[i].mc_user_info.is_forbid_micro!=1) {
+                        if (TextUtils.equals(activity.getUserID(), mcList[i].mc_user_info.uid) && mcList[i].mc_user_info.is_forbid_micro!=1) {
                             activity.findViewById<CircularImage>(R.id.imgBimai).isSelected = true
-                            activity.bimai = true
+                            activity.isBimai = true
                             // Waits 100 ms off the UI thread, then applies the imgBimai state to
                             // the mic on the UI thread.
                             object : Thread() {

@@ -17,7 +17,7 @@ import java.util.Timer
  * Refreshes all PK views from owner.giftSocketBeanPK. It touches views, so it must run on the main
  * thread; type 2 also allows the start announcement below.
  */
-class PkStateRunnable(private val owner: AdminRoomActivity, private val type: Int) : Runnable {
+class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type: Int) : Runnable {
     override fun run() {
         val currentTimeMillis: Int = (System.currentTimeMillis() / 1000).toInt()
         // Adds the current Unix time in seconds to end_seconds. For example, 300 becomes now +
@@ -36,7 +36,7 @@ class PkStateRunnable(private val owner: AdminRoomActivity, private val type: In
         if (owner.findViewById<FrameLayout?>(R.id.fl_pk_top) != null) {
             // is_close() 2 is the ended branch: the ticker is stopped, the bar is hidden and the
             // result is posted.
-            if (owner.giftSocketBeanPK.data.is_close() == 2) {
+            if (owner.giftSocketBeanPK.data.is_close == 2) {
                 try {
                     // A cancelled Timer or TimerTask cannot be scheduled again, so fresh ones
                     // replace them for the next PK.
@@ -148,7 +148,7 @@ class PkStateRunnable(private val owner: AdminRoomActivity, private val type: In
                     response.message = "本次PK结果:平局"
                     owner.refreshMsgList(response)
                 }
-            } else if (owner.findViewById<FrameLayout?>(R.id.fl_pk_top) != null && owner.giftSocketBeanPK.data.is_close() == 1) {
+            } else if (owner.findViewById<FrameLayout?>(R.id.fl_pk_top) != null && owner.giftSocketBeanPK.data.is_close == 1) {
                 if (owner.findViewById<FrameLayout?>(R.id.fl_pk_top)?.visibility == View.GONE && type == 2) {
                     val response = RoomMessageBean()
                     response.messageType = "222"
