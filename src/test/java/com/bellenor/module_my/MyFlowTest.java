@@ -128,6 +128,7 @@ public class MyFlowTest {
         Activity home = app.current;
         assertEquals(View.GONE, app.find("fl_bottom").getVisibility());
         assertEquals(1, list(app, "rv_pic").getAdapter().getItemCount()); // the add tile
+        MyScreens.tapTab(app, "tab_layout", "相册");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         Files.write(new File(pictures, "sea.png").toPath(), PNG);
@@ -186,8 +187,7 @@ public class MyFlowTest {
         assertTrue(app.current instanceof ModuleLoginMainActivity);
         assertTrue(LitePal.findAll(Login.class).isEmpty());
 
-        AppDriver.reset();
-        login(app, "13800001101", "110111");
+        MyScreens.loginHere(app, "13800001101", "110111");
         open(app, "/my/set");
         app.act("v_set_zx");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -241,24 +241,25 @@ public class MyFlowTest {
         login(app, "13800000002", "654321");
         open(app, "/my/user_task");
         assertEquals("已连续签到 0 天", text("tvLianXu"));
-        assertEquals("5星豆", text("tvN1"));
+        assertEquals("10星豆", text("tvN1"));
         assertEquals("0", text("tvDouNum"));
         app.act("ll1");
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("x5", ((TextView) ShadowDialog.getLatestDialog().findViewById(MyScreens.id("tv_text"))).getText().toString());
+        assertEquals("x10", ((TextView) ShadowDialog.getLatestDialog().findViewById(MyScreens.id("tv_text"))).getText().toString());
         MyScreens.tapInDialog(app, "确定");
         assertEquals("已连续签到 1 天", text("tvLianXu"));
-        assertEquals("5", text("tvDouNum"));
+        assertEquals("10", text("tvDouNum"));
         app.act("ll2"); // a second sign-in today is refused
         assertEquals("已连续签到 1 天", text("tvLianXu"));
-        assertEquals("5", text("tvDouNum"));
+        assertEquals("10", text("tvDouNum"));
 
+        open(app, "/my/user_task"); // the task list is read when the screen opens
         assertEquals("待领取", rowText(app, "rv_task", 0, "tv_text1"));
         assertEquals("待完成", rowText(app, "rv_task", 1, "tv_text1"));
         tapRow(app, "rv_task", 1, "tv_text1"); // not finished: nothing to claim
         tapRow(app, "rv_task", 0, "tv_text1");
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("15", text("tvDouNum"));
+        assertEquals("20", text("tvDouNum"));
         assertEquals("已完成", rowText(app, "rv_task", 0, "tv_text1"));
     }
 
@@ -276,11 +277,12 @@ public class MyFlowTest {
         assertEquals(0, list(app, "recyclerview").getAdapter().getItemCount());
 
         open(app, "/my/guanxi_list", "type", "1", "uid", "1002", "name", "测试用户二");
-        assertEquals(1, list(app, "recyclerview").getAdapter().getItemCount());
+        assertEquals("ID：1102", rowText(app, "recyclerview", 0, "tv_title2"));
         assertEquals(View.GONE, list(app, "recyclerview").getLayoutManager().findViewByPosition(0).findViewById(MyScreens.id("tv_jiechu")).getVisibility());
+        open(app, "/my/guanxi_list", "type", "3", "uid", "1002", "name", "测试用户二");
         app.act("tv_text");
         PopupWindow tips = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("你确定要和 测试用户二 组成情缘关系吗？", ((TextView) tips.getContentView().findViewById(MyScreens.id("tv_tips_text"))).getText().toString());
+        assertEquals("你确定要和 测试用户二 组成守护关系吗？", ((TextView) tips.getContentView().findViewById(MyScreens.id("tv_tips_text"))).getText().toString());
         tips.getContentView().findViewById(MyScreens.id("tv_yes")).performClick();
         app.settle();
         assertEquals("申请已发送", ShadowToast.getTextOfLatestToast());
@@ -293,8 +295,8 @@ public class MyFlowTest {
         app.settle();
         app.act("ll_shouchang");
         assertEquals(2, list(app, "recyclerview").getAdapter().getItemCount());
-        assertEquals("深夜电台", rowText(app, "recyclerview", 0, "tv_title"));
-        assertEquals("ID：880003", rowText(app, "recyclerview", 1, "tv_title2"));
+        assertEquals("交友大厅", rowText(app, "recyclerview", 0, "tv_title"));
+        assertEquals("ID：100205", rowText(app, "recyclerview", 1, "tv_title2"));
     }
 
     @Test

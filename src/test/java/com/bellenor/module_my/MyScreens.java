@@ -42,7 +42,16 @@ public final class MyScreens {
     /** From the launcher: agree, tick, type the phone and password, log in. */
     public static void login(AppDriver app, String phone, String password) {
         app.launch();
-        app.act("tv_sure");
+        try {
+            app.act("tv_sure");
+        } catch (IllegalStateException agreedBefore) {
+            // the agreement is asked only on the first start
+        }
+        loginHere(app, phone, password);
+    }
+
+    /** On the login screen: tick, type the phone and password, log in. */
+    public static void loginHere(AppDriver app, String phone, String password) {
         app.act("checkbox");
         app.act("et_phone=" + phone);
         app.act("et_password=" + password);

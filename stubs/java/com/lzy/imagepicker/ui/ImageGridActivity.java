@@ -3,6 +3,7 @@ package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -135,7 +136,9 @@ public class ImageGridActivity extends Activity {
             int side = parent.getWidth() / 3;
             v.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, side > 0 ? side : 240));
             v.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            v.setImageURI(Uri.fromFile(files.get(position)));
+            BitmapFactory.Options small = new BitmapFactory.Options();
+            small.inSampleSize = 4;
+            v.setImageBitmap(BitmapFactory.decodeFile(files.get(position).getAbsolutePath(), small));
             v.setBackgroundColor(indexOf(files.get(position).getAbsolutePath()) >= 0 ? Color.parseColor("#7B4DFF") : Color.TRANSPARENT);
             v.setPadding(6, 6, 6, 6);
             return v;
