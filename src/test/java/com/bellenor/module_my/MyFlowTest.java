@@ -238,20 +238,20 @@ public class MyFlowTest {
 
     @Test
     public void signInOncePerDayAndClaimTheTask() {
-        login(app, "13800000002", "654321");
+        login(app, "13800001102", "110222");
         open(app, "/my/user_task");
         assertEquals("已连续签到 0 天", text("tvLianXu"));
         assertEquals("10星豆", text("tvN1"));
-        assertEquals("0", text("tvDouNum"));
+        int beans = Integer.parseInt(text("tvDouNum"));
         app.act("ll1");
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
         assertEquals("x10", ((TextView) ShadowDialog.getLatestDialog().findViewById(MyScreens.id("tv_text"))).getText().toString());
         MyScreens.tapInDialog(app, "确定");
         assertEquals("已连续签到 1 天", text("tvLianXu"));
-        assertEquals("10", text("tvDouNum"));
+        assertEquals(String.valueOf(beans + 10), text("tvDouNum"));
         app.act("ll2"); // a second sign-in today is refused
         assertEquals("已连续签到 1 天", text("tvLianXu"));
-        assertEquals("10", text("tvDouNum"));
+        assertEquals(String.valueOf(beans + 10), text("tvDouNum"));
 
         open(app, "/my/user_task"); // the task list is read when the screen opens
         assertEquals("待领取", rowText(app, "rv_task", 0, "tv_text1"));
@@ -259,7 +259,7 @@ public class MyFlowTest {
         tapRow(app, "rv_task", 1, "tv_text1"); // not finished: nothing to claim
         tapRow(app, "rv_task", 0, "tv_text1");
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("20", text("tvDouNum"));
+        assertEquals(String.valueOf(beans + 20), text("tvDouNum"));
         assertEquals("已完成", rowText(app, "rv_task", 0, "tv_text1"));
     }
 
