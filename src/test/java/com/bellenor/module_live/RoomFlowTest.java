@@ -156,48 +156,48 @@ public class RoomFlowTest {
         RoomViewModel vm = new RoomViewModel();
         vm.getRoomInfo("201", "");
         assertEquals("1", await(vm.getRoomInfoData()).getEnter_user_type());
-        as("13800001102");
+        as("13800001202");
         call("room/enter_room_info", "rid", "201", "password", "");
-        Phone guest = new Phone("201", "1102");
+        Phone guest = new Phone("201", "1202");
         as("13800000002");
 
         run(vm, () -> vm.loadMcListInfo("201"));
         assertEquals("1002", vm.getMcListBean().getValue().get(0).getMc_user_info().getUid());
         run(vm, () -> vm.shutMicrophone("201", 3));
         assertEquals(1, guest.seats().getMc_list().get(3).getMc_status());
-        run(vm, () -> vm.room_owner_up_micro("201", "1102", "3"));   // a locked seat: refused
+        run(vm, () -> vm.room_owner_up_micro("201", "1202", "3"));   // a locked seat: refused
         assertEquals("该麦位已被锁定", vm.getError().getValue().getMessage());
-        run(vm, () -> vm.room_owner_up_micro("201", "1102", "48"));   // from the online users list: any free seat
-        assertEquals("1102", guest.seats().getMc_list().get(0).getMc_user_info().getUid());
-        run(vm, () -> vm.jinMai("201", "1102"));
+        run(vm, () -> vm.room_owner_up_micro("201", "1202", "48"));   // from the online users list: any free seat
+        assertEquals("1202", guest.seats().getMc_list().get(0).getMc_user_info().getUid());
+        run(vm, () -> vm.jinMai("201", "1202"));
         assertEquals(1, guest.seats().getMc_list().get(0).getMc_user_info().is_forbid_micro());
-        run(vm, () -> vm.outRoom("201", "1102"));
-        assertEquals("1102", vm.getOutRoomData().getValue());
+        run(vm, () -> vm.outRoom("201", "1202"));
+        assertEquals("1202", vm.getOutRoomData().getValue());
         assertEquals(2, guest.seats().getMc_list().get(0).getMc_status());
         Thread.sleep(300);
         assertTrue(guest.closed);
-        as("13800001102");
+        as("13800001202");
         assertEquals("你已被踢出该房间", call("room/enter_room_info", "rid", "201", "password", "").get("msg").getAsString());
     }
 
     @Test
     public void aMutedUserIsToldSoAndTheUserCardShowsIt() throws Exception {
-        login("13800001101", "123456");
+        login("13800001201", "123456");
         RoomViewModel vm = new RoomViewModel();
         vm.getRoomInfo("203", "");
         await(vm.getRoomInfoData());
         run(vm, () -> vm.notSpeakStatus("203"));
         assertEquals(1, vm.getNotSpeakStatusData().getValue().getLock_status());
         as("13800000004");   // the owner of room 203 mutes him from his phone
-        assertEquals(200, call("room/lock_user_world", "rid", "203", "uid", "1101").get("code").getAsInt());
-        as("13800001101");
+        assertEquals(200, call("room/lock_user_world", "rid", "203", "uid", "1201").get("code").getAsInt());
+        as("13800001201");
         run(vm, () -> vm.notSpeakStatus("203"));
         assertEquals(2, vm.getNotSpeakStatusData().getValue().getLock_status());
-        run(vm, () -> vm.get_other_user("203", "1101"));
+        run(vm, () -> vm.get_other_user("203", "1201"));
         OtherUserBean card = vm.getOtherUserData().getValue();
         assertEquals("房客甲", card.getNick_name());
         assertEquals(2, card.getUser_world_status());
-        run(vm, () -> vm.jinYanJC("203", "1101"));   // not an admin here
+        run(vm, () -> vm.jinYanJC("203", "1201"));   // not an admin here
         assertEquals("无权限", vm.getError().getValue().getMessage());
     }
 
@@ -224,7 +224,7 @@ public class RoomFlowTest {
 
     @Test
     public void creatingARoomThenChangingItsSettings() throws Exception {
-        login("13800001101", "123456");
+        login("13800001201", "123456");
         InitRoomSetViewModel init = new InitRoomSetViewModel();
         Map<String, String> form = new HashMap<>();
         form.put("room_name", "");

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -146,11 +148,21 @@ public class AppDriver {
     /** The view with this id name in the dialog on top, if one is showing, else on the current screen. */
     public View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
+        Dialog dialog = onTop();
+        View view = id == 0 || dialog == null ? null : dialog.getWindow().getDecorView().findViewById(id);
         if (view == null && id != 0) view = current.getWindow().getDecorView().findViewById(id);
         if (view == null) throw new IllegalStateException("no view @id/" + idName + " on " + current);
         return view;
+    }
+
+    /** The dialog showing over the current screen, if any. */
+    private Dialog onTop() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        for (Context c = dialog.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+            if (c == current) return dialog;
+        }
+        return null;
     }
 
     /** Prints the current screen and its latest toast, and saves it as target/screenshots/start-N.png. */
@@ -161,8 +173,8 @@ public class AppDriver {
         }
         System.out.println("== screen: " + current.getClass().getName());
         print();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = onTop();
+        if (dialog != null) {
             System.out.println("== dialog: " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "  ");
         }
