@@ -30,9 +30,10 @@ data class RoomAdminList(var admin_list: ArrayList<RoomUserSub> = arrayListOf())
 
 data class RoomBgBean(var bid: String = "", var image: String = "", var isSlect: Boolean = false)
 
-data class EmojiBean(var eid: String = "", var emoji_name: String = "", var image: String = "")
+data class EmojiBean(var eid: String = "", var emoji_name: String = "", var image: String = "") : java.io.Serializable
 
-data class EmojiDetailBean(var eid: String = "", var image: String = "", var result: Int = 0, var result_image: String = "")
+/** An emoji as sent: image plays `second` times on the sender's seat; result 2 also puts it in the chat. */
+data class EmojiDetailBean(var eid: String = "", var image: String = "", var second: String = "1", var result: Int = 0, var result_image: String = "")
 
 data class BoxPriceBean(var open_price: String = "")
 

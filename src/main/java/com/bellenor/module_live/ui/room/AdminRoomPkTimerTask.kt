@@ -8,7 +8,7 @@ import java.util.TimerTask
 /**
  * Runs on the Timer thread. The clock is read there and the views are updated on the UI thread.
  */
-class AdminRoomPkTimerTask(private val pk: AdminRoomSetSocketPK) : TimerTask() {
+class AdminRoomPkTimerTask(private val pk: SetSocketPkRunnable) : TimerTask() {
     override fun run() {
         // Unix seconds, compared with end_seconds. For example, end_seconds 1700000095 minus now
         // 1700000000 gives 95 s remaining.

@@ -18,6 +18,8 @@ import java.util.Timer
  * thread; type 2 also allows the start announcement below.
  */
 class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type: Int) : Runnable {
+    val activity: AdminRoomActivity get() = owner
+
     override fun run() {
         val currentTimeMillis: Int = (System.currentTimeMillis() / 1000).toInt()
         // Adds the current Unix time in seconds to end_seconds. For example, 300 becomes now +
@@ -43,7 +45,7 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                     owner.timerTask.cancel()
                     owner.timer_pk.cancel()
                     owner.timer_pk = Timer()
-                    owner.timerTask = PkTimerTask(this)
+                    owner.timerTask = AdminRoomPkTimerTask(this)
                 } catch (e2: Exception) {
                 }
                 owner.findViewById<FrameLayout>(R.id.fl_pk_top).setVisibility(View.GONE)
@@ -86,8 +88,8 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                         }
                     }
                     if (!z) {
-                        owner.loadImage(owner.findViewById<CircularImage>(R.id.iv_img_left), R.mipmap.pk_jg_1)
-                        owner.loadImage(owner.findViewById<CircularImage>(R.id.iv_img_right), R.mipmap.pk_jg_2)
+                        owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_left), R.mipmap.pk_jg_1)
+                        owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_right), R.mipmap.pk_jg_2)
                     }
                     response.message = s
                     owner.refreshMsgList(response)
@@ -119,8 +121,8 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                     }
                     response.group_user_info = owner.giftSocketBeanPK.data.group_b_user_info
                     if (!z) {
-                        owner.loadImage(owner.findViewById<CircularImage>(R.id.iv_img_left), R.mipmap.pk_jg_2)
-                        owner.loadImage(owner.findViewById<CircularImage>(R.id.iv_img_right), R.mipmap.pk_jg_1)
+                        owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_left), R.mipmap.pk_jg_2)
+                        owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_right), R.mipmap.pk_jg_1)
                     }
                     response.message = s
                     owner.refreshMsgList(response)
@@ -142,8 +144,8 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                         }
                     }
                     if (!z) {
-                        owner.loadImage(owner.findViewById<CircularImage>(R.id.iv_img_left), R.mipmap.pk_jg_3)
-                        owner.loadImage(owner.findViewById<CircularImage>(R.id.iv_img_right), R.mipmap.pk_jg_3)
+                        owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_left), R.mipmap.pk_jg_3)
+                        owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_right), R.mipmap.pk_jg_3)
                     }
                     response.message = "本次PK结果:平局"
                     owner.refreshMsgList(response)
