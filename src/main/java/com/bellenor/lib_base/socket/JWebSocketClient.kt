@@ -6,8 +6,8 @@ import java.net.URI
 
 /** The room's live channel: a web socket client whose callbacks the room's client overrides. */
 open class JWebSocketClient(serverUri: URI) : WebSocketClient(serverUri) {
-    override fun onOpen(handshakedata: ServerHandshake?) {}
-    override fun onMessage(message: String?) {}
-    override fun onClose(code: Int, reason: String?, remote: Boolean) {}
-    override fun onError(ex: Exception?) {}
+    override fun onOpen(handshakedata: ServerHandshake) {}
+    override fun onMessage(message: String) {}
+    override fun onClose(code: Int, reason: String, remote: Boolean) {}
+    override fun onError(ex: Exception) {}
 }

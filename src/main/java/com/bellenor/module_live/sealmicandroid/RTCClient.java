@@ -1,5 +1,6 @@
 package com.bellenor.module_live.sealmicandroid;
 
+import cn.rongcloud.rtc.api.RCRTCRoom;
 import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
 import cn.rongcloud.rtc.base.RTCErrorCode;
 
@@ -15,6 +16,7 @@ public class RTCClient {
     private boolean initialised;
     private boolean speakerEnabled;
     private String roomId;
+    private RCRTCRoom rcrtcRoom;
 
     public static RTCClient getInstance() {
         return INSTANCE;
@@ -27,6 +29,12 @@ public class RTCClient {
     public void unInit() {
         initialised = false;
         roomId = null;
+        rcrtcRoom = null;
+    }
+
+    /** The joined RTC room, or null when out. */
+    public RCRTCRoom getRcrtcRoom() {
+        return rcrtcRoom;
     }
 
     public void setSpeakerEnable(boolean enable) {
@@ -45,6 +53,7 @@ public class RTCClient {
 
     private void join(String roomId, int type) {
         if (!initialised) init();
+        if (rcrtcRoom == null || !roomId.equals(this.roomId)) rcrtcRoom = new RCRTCRoom(roomId);
         this.roomId = roomId;
         userType = type;
     }
@@ -55,6 +64,8 @@ public class RTCClient {
             return;
         }
         this.roomId = null;
+        rcrtcRoom = null;
+        userType = 0;
         callback.onSuccess();
     }
 }
