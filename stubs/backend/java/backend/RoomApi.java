@@ -86,7 +86,7 @@ class RoomApi {
         s.route("room/get_room_background_list", "success", (p, x) -> backgrounds);
         s.route("room/user_create_room", "创建成功", this::create);
         s.route("room/modify_room_info", "修改成功", this::modify);
-        s.route("room/get_room_pk_info", "success", (p, x) -> { room(p); return null; }); // no PK runs in a room here
+        s.route("room/get_room_pk_info", "success", (p, x) -> { room(p); throw new AppError(400, "暂无PK"); }); // PKs: PkApi
     }
 
     int socketPort() { return channel.getPort(); }

@@ -107,10 +107,21 @@ public class AppDriver {
     private final List<Activity> open = new ArrayList<>();
 
     private Activity start(Intent intent) {
+        if (intent.getComponent() == null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // Android's permission dialog: the user allows what the screen asks for.
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            System.out.println("== allow " + String.join(", ", names));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            int[] granted = new int[names.length];
+            current.onRequestPermissionsResult(shadowOf(current).getLastRequestedPermission().requestCode, names, granted);
+            return current;
+        }
         System.out.println("== started " + intent.getComponent().flattenToShortString());
         Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
         open.add(activity);
         current = activity;
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (asked != null && asked.getComponent() == null) start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         if (showEachScreen) show();
         return activity;
     }

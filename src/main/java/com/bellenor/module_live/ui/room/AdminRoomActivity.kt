@@ -33,6 +33,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.rongcloud.rtc.api.RCRTCAudioMixer
 import cn.rongcloud.rtc.api.RCRTCEngine
 import com.afollestad.materialdialogs.MaterialDialog
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baoyz.actionsheet.ActionSheet
 import com.blankj.utilcode.util.ConvertUtils
@@ -47,6 +48,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.bellenor.lib_base.App
 import com.bellenor.lib_base.RoomPlayService
 import com.bellenor.lib_base.adapter.PagerAdapter
+import com.bellenor.lib_base.arouter.AroutUtil
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.model.EnterRoomInfo
@@ -111,6 +113,7 @@ import java.util.Timer
 import java.util.TimerTask
 import me.relex.circleindicator.CircleIndicator
 
+@Route(path = AroutUtil.LIVE_MAIN)
 open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAdminHome1Binding>() {
     lateinit var giftSocketBeanPK: PKBean
     lateinit var roomMessageAdapter: RoomMessageAdapter
