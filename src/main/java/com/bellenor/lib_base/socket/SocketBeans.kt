@@ -35,4 +35,4 @@ data class SocketSendGiftBean(
     val recived_user_info: SocketGiftUser = SocketGiftUser()
 )
 
-data class SocketGiftList(val type_name: String = "", val gift_name: String = "", val base_image: String = "", val num: String = "")
+data class SocketGiftList(val type_name: String = "", val gift_name: String = "", val base_image: String = "", val num: String = "", val open_num: String = "")

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.bellenor.module_live.R;
-import com.bellenor.module_live.model.MoneyBean;
+import com.bellenor.module_my.model.MoneyBean;
 import com.bellenor.module_live.model.OtherUserBean;
 import com.bellenor.module_live.ui.room.AdminRoomActivity;
 import com.bellenor.module_live.ui.room.RoomViewModel;

@@ -1,5 +1,7 @@
 package com.bellenor.module_live.ui.pk
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
@@ -20,6 +22,7 @@ import com.bellenor.module_live.R
 import com.bellenor.module_live.databinding.ActivityPkCreatBinding
 
 // pk发起
+@Route(path = AroutUtil.LIVE_PK)
 class CreatPkActivity : BaseDataBindingActivity<PKViewModel, ActivityPkCreatBinding>() {
     /**
      * Shared by both popups and reassigned on each show. Listeners read the field when clicked, so
@@ -120,7 +123,7 @@ class CreatPkActivity : BaseDataBindingActivity<PKViewModel, ActivityPkCreatBind
         }
         val pvOptions =
             OptionsPickerBuilder(this) { options1: Int, options2: Int, _, _ ->
-                binding.tvSelectTime.text = fen[options1] + "：" + miao[options2]
+                mDataBinding.tvSelectTime.text = fen[options1] + "：" + miao[options2]
                 // Stored as total seconds. For example, 02 minutes and 30 seconds gives 2*60+30 =
                 // "150".
                 selectTime = (fen[options1].toInt() * 60 + miao[options2].toInt()).toString()
@@ -228,22 +231,22 @@ class CreatPkActivity : BaseDataBindingActivity<PKViewModel, ActivityPkCreatBind
                 loadImage(allIv[i], mcList[i].mc_user_info.head_pic, R.mipmap.no_tu)
                 allName[i].text = mcList[i].mc_user_info.nick_name
                 if (side == 1) {
-                    if (selectIDA.contains(mcList[i].mc_user_info.uid)) {
+                    if (selectIDA.split(",").contains(mcList[i].mc_user_info.uid)) {
                         allBtn[i].isChecked = true
                     }
                     // Picks already on the other side are hidden and unchecked, so one user is not
                     // placed on both sides.
-                    if (selectIDB.contains(mcList[i].mc_user_info.uid)) {
+                    if (selectIDB.split(",").contains(mcList[i].mc_user_info.uid)) {
                         allBtn[i].visibility = View.GONE
                         allBtn[i].isChecked = false
                     } else {
                         allBtn[i].visibility = View.VISIBLE
                     }
                 } else {
-                    if (selectIDB.contains(mcList[i].mc_user_info.uid)) {
+                    if (selectIDB.split(",").contains(mcList[i].mc_user_info.uid)) {
                         allBtn[i].isChecked = true
                     }
-                    if (selectIDA.contains(mcList[i].mc_user_info.uid)) {
+                    if (selectIDA.split(",").contains(mcList[i].mc_user_info.uid)) {
                         allBtn[i].visibility = View.GONE
                         allBtn[i].isChecked = false
                     } else {

@@ -1,5 +1,7 @@
 package com.bellenor.module_live.ui.pk.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bellenor.lib_base.base.BaseDataBindingActivity
@@ -10,6 +12,7 @@ import com.bellenor.module_live.databinding.ActivityPkDetailBinding
 /**
  * pk详情
  */
+@Route(path = AroutUtil.LIVE_PK_DETAIL)
 class PKDetailActivity : BaseDataBindingActivity<PKDetailViewModel, ActivityPkDetailBinding>() {
 
     var page = 1

@@ -1,5 +1,7 @@
 package com.bellenor.module_live.ui.pk.his
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -13,6 +15,7 @@ import com.bellenor.module_live.model.PKHisListBean
 /**
  * 历史PK
  */
+@Route(path = AroutUtil.LIVE_PK_LIST)
 class PKListActivity : BaseDataBindingActivity<PKListViewModel, ActivityPkListBinding>() {
 
     /**
