@@ -85,9 +85,14 @@ public class BackendServer {
         HomeApi home = new HomeApi(this);
         MessageApi messages = new MessageApi(this);
         new PlayApi(this);
-        new MyApi(this, home, messages);
+        MyApi my = new MyApi(this, home, messages);
         room = new RoomApi(this, home);
+        pk = new PkApi(this, home, room);
+        new GiveApi(this, my, new ArrayList<>(), new ArrayList<>()); // the wallet area's transfer and coin records, once it is joined
     }
+
+    /** The room PK area: the gift area tells it of each gift (giftSent). */
+    PkApi pk;
 
     JsonObject userById(String uid) {
         for (JsonObject u : users) if (u.get("uid").getAsString().equals(uid)) return u;

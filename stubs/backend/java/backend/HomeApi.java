@@ -141,7 +141,7 @@ class HomeApi {
         d.addProperty("base64_nick_name", base64(str(owner, "nick_name")));
         d.addProperty("sex", str(owner, "sex"));
         d.addProperty("nick_name", str(owner, "nick_name"));
-        d.addProperty("category_name", str(find(categories, "cate_id", str(r, "cate_id"), "分类不存在"), "category_name"));
+        d.addProperty("category_name", str(r, "cate_id").equals("0") ? "" : str(find(categories, "cate_id", str(r, "cate_id"), "分类不存在"), "category_name"));
         JsonArray icons = new JsonArray();
         for (JsonElement g : r.getAsJsonArray("gids")) icons.add(str(find(games, "gid", g.getAsString(), "游戏不存在"), "game_ico"));
         d.add("game_ico_list", icons);

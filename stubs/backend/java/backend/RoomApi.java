@@ -86,10 +86,14 @@ class RoomApi {
         s.route("room/get_room_background_list", "success", (p, x) -> backgrounds);
         s.route("room/user_create_room", "创建成功", this::create);
         s.route("room/modify_room_info", "修改成功", this::modify);
-        s.route("room/get_room_pk_info", "success", (p, x) -> { room(p); return null; }); // no PK runs in a room here
     }
 
     int socketPort() { return channel.getPort(); }
+
+    /** Sends a message to the sockets registered with the room (other areas' changes, e.g. a PK's 220). */
+    void broadcast(String rid, JsonObject message) { channel.send(rid, message); }
+
+    boolean isManager(String rid, String uid) { return owner(home.room(rid), uid) || state(rid).admins.contains(uid); }
 
     /** Closes the live channel (its state is replaced). */
     void stop() {
@@ -386,11 +390,11 @@ class RoomApi {
     private void fill(JsonObject r, Map<String, String> p) {
         String name = param(p, "room_name");
         if (name.isEmpty()) throw new AppError(400, "请输入房间名称");
-        if (param(p, "cate_id").isEmpty() || param(p, "tid").isEmpty()) throw new AppError(400, "请选择房间类型");
-        boolean known = false;
+        if (param(p, "tid").isEmpty() || param(p, "cate_id").isEmpty() && !param(p, "tid").equals("5")) throw new AppError(400, "请选择房间类型");
+        boolean known = param(p, "tid").equals("5") && (param(p, "cate_id").isEmpty() || param(p, "cate_id").equals("0")); // a personal room may have no category
         for (JsonObject c : home.categories) known |= str(c, "cate_id").equals(param(p, "cate_id"));
         if (!known) throw new AppError(400, "分类不存在");
-        r.addProperty("cate_id", Integer.parseInt(param(p, "cate_id")));
+        r.addProperty("cate_id", param(p, "cate_id").isEmpty() ? 0 : Integer.parseInt(param(p, "cate_id")));
         r.addProperty("tid", Integer.parseInt(param(p, "tid")));
         r.addProperty("room_name", name);
         r.addProperty("room_intro", param(p, "room_intro"));

@@ -44,4 +44,8 @@ public class MessageDialog extends BaseDialog {
         onOk = listener;
         return this;
     }
+
+    public MessageDialog setOkButton(OnDialogButtonClickListener listener) {
+        return setOnOkButtonClickListener(listener);
+    }
 }

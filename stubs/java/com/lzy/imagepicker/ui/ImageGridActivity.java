@@ -29,6 +29,7 @@ import java.util.List;
 
 public class ImageGridActivity extends Activity {
     public static final String TAKE = "TAKE";
+    public static final String EXTRAS_TAKE_PICKERS = TAKE;
     private static final int REQUEST_CAMERA = 1001;
 
     private final List<File> files = new ArrayList<>();

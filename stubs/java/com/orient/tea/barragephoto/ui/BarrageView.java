@@ -1,13 +1,10 @@
 // Stand-in for BarragePhoto (com.orient.tea.barragephoto, not served by the registry here): a layer that slides the adapter's items across from right to left, one interval apart, each in a lane of its own.
 package com.orient.tea.barragephoto.ui;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
 import com.orient.tea.barragephoto.adapter.BarrageAdapter;
@@ -85,21 +82,28 @@ public class BarrageView extends FrameLayout {
         cross(item, options.repeat);
     }
 
+    /** Moves the item from the right edge to past the left one at its speed, frame by frame on the view's clock. */
     private void cross(View item, int timesLeft) {
         int width = Math.max(getWidth(), getResources().getDisplayMetrics().widthPixels);
         int itemWidth = Math.max(item.getMeasuredWidth(), 1);
         int wave = options.speedWave > 0 ? random.nextInt(options.speedWave * 2 + 1) - options.speedWave : 0;
         int speed = Math.max(options.speed + wave, 1);
-        ObjectAnimator anim = ObjectAnimator.ofFloat(item, View.TRANSLATION_X, width, -itemWidth);
-        anim.setInterpolator(new LinearInterpolator());
-        anim.setDuration((width + itemWidth) * 1000L / speed);
-        anim.addListener(new AnimatorListenerAdapter() {
+        long start = SystemClock.uptimeMillis(), duration = (width + itemWidth) * 1000L / speed;
+        item.setTranslationX(width);
+        Runnable frame = new Runnable() {
             @Override
-            public void onAnimationEnd(Animator animation) {
-                if (timesLeft == 1) removeView(item);
-                else cross(item, timesLeft - 1);
+            public void run() {
+                long t = SystemClock.uptimeMillis() - start;
+                if (t < duration) {
+                    item.setTranslationX(width - (width + itemWidth) * (float) t / duration);
+                    postDelayed(this, 16);
+                } else if (timesLeft == 1) {
+                    removeView(item);
+                } else {
+                    cross(item, timesLeft - 1);
+                }
             }
-        });
-        anim.start();
+        };
+        postDelayed(frame, 16);
     }
 }

@@ -1,5 +1,7 @@
 package com.bellenor.module_live.ui.roomset
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -34,10 +36,12 @@ import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import java.io.File
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = AroutUtil.LIVE_LIVESET)
 class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSettingBinding>() {
     lateinit var roomTypeBeans: ArrayList<BaseRoomTypeBean>
     lateinit var categorRoomBeans: ArrayList<CategorRoomBean>
@@ -249,8 +253,9 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
             val map: java.util.HashMap<String, Any> = java.util.HashMap();
             map["room_name"] = room_name.trim()
             map["room_intro"] = room_intro.trim()
-            map["cate_id"] = mEnterRoom.cate_id
-            map["tid"] = mEnterRoom.tid
+            map["cate_id"] = cate_id
+            map["tid"] = tid
+            map["room_password"] = mDataBinding.etPass.text.toString().trim()
             // The first uploaded path becomes the new cover; uploadFile sends only one file.
             map["room_cover"] = it[0]
             map["room_background_id"] = room_background_id
@@ -424,15 +429,14 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
             }
 
 
-            // room_password is sent only on this path.
             if (selImageList.size == 0) {
 
 
                 val map: java.util.HashMap<String, Any> = java.util.HashMap();
                 map["room_name"] = room_name.trim()
                 map["room_intro"] = room_intro.trim()
-                map["cate_id"] = mEnterRoom.cate_id
-                map["tid"] = mEnterRoom.tid
+                map["cate_id"] = cate_id
+                map["tid"] = tid
                 map["room_password"] = mDataBinding.etPass.text.toString().trim()
                 map["room_cover"] = mEnterRoom.room_cover
                 map["room_background_id"] = room_background_id
@@ -457,7 +461,7 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
         if (!TextUtils.isEmpty(pic)) {
             val file: File = File(pic)
             val requestFile =
-                RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             val part: MultipartBody.Part =
                 MultipartBody.Part.createFormData("file[]", file.name, requestFile)
             parts.add(part)

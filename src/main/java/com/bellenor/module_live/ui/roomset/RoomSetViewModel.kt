@@ -36,9 +36,9 @@ class RoomSetViewModel:BaseViewModel() {
         }
     }
 
-    fun user_edit_room(map: Map<String,String>) {
+    fun user_edit_room(map: Map<String, Any>) {
         launchUI {
-            val ret = repository.user_edit_room(map)
+            val ret = repository.user_edit_room(map.mapValues { it.value.toString() })
             // The server message is shown before editRoom updates, so observers react after the
             // toast.
             showToast(ret.msg)

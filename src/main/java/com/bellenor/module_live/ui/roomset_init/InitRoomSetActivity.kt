@@ -1,5 +1,7 @@
 package com.bellenor.module_live.ui.roomset_init
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.Manifest
 import android.content.Intent
 import android.text.Editable
@@ -30,7 +32,7 @@ import com.bellenor.lib_base.util.showToast
 import com.bellenor.module_live.R
 import com.bellenor.module_live.adapter.RoomImgyAdapter
 import com.bellenor.module_live.databinding.ActivityRoomSettingInitBinding
-import com.bellenor.module_live.model.GameCategorySub
+import com.bellenor.module_home.main.model.GameCategorySub
 import com.bellenor.module_live.model.RoomBgBean
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
@@ -41,9 +43,11 @@ import io.reactivex.functions.Consumer
 import java.io.File
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+@Route(path = AroutUtil.LIVE_LIVESET_INIT)
 class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,ActivityRoomSettingInitBinding>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -312,7 +316,7 @@ class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,Activit
         // An empty path adds no part, and then no upload request is made.
         if (!TextUtils.isEmpty(pic)) {
             val file = File(pic)
-            val imgBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+            val imgBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             // Sent under the form field name "file[]" with the file's own name.
             val part1 = MultipartBody.Part.createFormData("file[]", file.name, imgBody)
             imgList.add(part1)
