@@ -87,6 +87,8 @@ public class BackendServer {
         new PlayApi(this);
         new MyApi(this, home, messages);
         room = new RoomApi(this, home);
+        new MusicApi(this);
+        new RankApi(this);
     }
 
     JsonObject userById(String uid) {

@@ -42,7 +42,7 @@ data class BoxJiangChiBean(var gift_price: String = "", var gift_name: String = 
 
 class ShouQiBangBean
 
-class RankBean
+data class RankBean(var list: ArrayList<RankListBean> = arrayListOf())
 
 /** A gift in the user's pack. */
 data class UserPackBean(var gid: String = "", var gift_name: String = "", var base_image: String = "", var num: Int = 0)

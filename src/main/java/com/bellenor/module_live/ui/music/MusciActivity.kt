@@ -1,5 +1,7 @@
 package com.bellenor.module_live.ui.music
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.os.Environment
 import android.text.TextUtils
 import androidx.lifecycle.Observer
@@ -21,6 +23,7 @@ import java.text.DecimalFormat
  * Lists keyword search results page by page; tapping a song fetches its download info, then
  * downloads the file and hands it back to the caller.
  */
+@Route(path = AroutUtil.LIVE_MUSIC2)
 class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBinding>() {
 
     private lateinit var localMusicAdapter: NetMusciAdapter

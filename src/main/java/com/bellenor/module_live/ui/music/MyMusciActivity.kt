@@ -1,5 +1,7 @@
 package com.bellenor.module_live.ui.music
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.Manifest
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lzx.starrysky.manager.MediaSessionConnection
@@ -16,6 +18,7 @@ import java.text.DecimalFormat
 /**
  *@des 我的音乐
  */
+@Route(path = AroutUtil.LIVE_MUSIC)
 class MyMusciActivity : BaseDataBindingActivity<BaseViewModel, ActivityMyMusciBinding>() {
     override fun startObserve() {
     }

@@ -1,5 +1,7 @@
 package com.bellenor.module_live.ui.rank
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
@@ -14,6 +16,7 @@ import com.bellenor.lib_base.base.BaseViewModel
 import com.bellenor.module_live.R
 import com.bellenor.module_live.databinding.ActivityRankBinding
 
+@Route(path = AroutUtil.LIVE_RANK)
 class RankActivity : BaseDataBindingActivity<BaseViewModel, ActivityRankBinding>() {
 
     private val fsRes = ArrayList<Fragment>()
