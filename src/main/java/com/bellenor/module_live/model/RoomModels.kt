@@ -40,9 +40,10 @@ data class BoxJiLuBean(var gift_name: String = "", var num: String = "", var add
 
 data class BoxJiangChiBean(var gift_price: String = "", var gift_name: String = "", var base_image: String = "")
 
-class ShouQiBangBean
+/** box/get_box_user_sqb_rank: one lucky open, the best prize a user drew. */
+data class ShouQiBangBean(var uid: String = "", var nick_name: String = "", var head_pic: String = "", var gift_name: String = "", var gift_price: String = "", var base_image: String = "", var num: String = "", var add_time: String = "")
 
 class RankBean
 
 /** A gift in the user's pack. */
-data class UserPackBean(var gid: String = "", var gift_name: String = "", var base_image: String = "", var num: Int = 0)
+data class UserPackBean(var gid: String = "", var gift_name: String = "", var base_image: String = "", var num: Int = 0, var gift_price: String = "", var checked: Boolean = false)

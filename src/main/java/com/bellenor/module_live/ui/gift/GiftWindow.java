@@ -242,7 +242,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
 
         });
         ((RoomViewModel) (context.viewModel)).getGiftListPopData10004().observe(context, mGiftListPopData -> {
-            mizuan.setText(mGiftListPopData.getIntegral());
+            mizuan.setText(mCurrentGiftType == 1 ? mGiftListPopData.getBean() : mGiftListPopData.getIntegral());
         });
     }
 
@@ -302,7 +302,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
     }
 
     private void getGiftList() {
-        context.viewModel.get_gift_list(10004, (tabLayout.getCurrentTab()-1) + "");
+        context.viewModel.get_gift_list(10004, (tabLayout.getCurrentTab()+1) + "");
     }
 
     private void initObserve() {

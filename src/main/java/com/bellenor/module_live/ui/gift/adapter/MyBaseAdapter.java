@@ -9,6 +9,10 @@ import java.util.List;
 public abstract class MyBaseAdapter<T> extends BaseAdapter {
     public List<T> list_adapter = new ArrayList<>();
 
+    public List<T> getList_adapter() {
+        return list_adapter;
+    }
+
     @Override
     public int getCount() {
         return list_adapter.size();
