@@ -85,8 +85,10 @@ public class BackendServer {
         HomeApi home = new HomeApi(this);
         MessageApi messages = new MessageApi(this);
         new PlayApi(this);
-        new MyApi(this, home, messages);
+        MyApi my = new MyApi(this, home, messages);
         room = new RoomApi(this, home);
+        GiftApi gifts = new GiftApi(this, home, my, room);
+        new BoxApi(this, home, gifts);
     }
 
     JsonObject userById(String uid) {

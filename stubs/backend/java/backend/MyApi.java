@@ -322,7 +322,7 @@ class MyApi {
 
     // ---- sign-in, tasks, money ----
 
-    private JsonObject values(String uid) {
+    JsonObject values(String uid) {
         return values.computeIfAbsent(uid, k -> {
             JsonObject v = new JsonObject();
             v.addProperty("contribution", 0);

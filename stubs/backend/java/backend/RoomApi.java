@@ -318,6 +318,11 @@ class RoomApi {
         broadcastSeats(rid);
     }
 
+    /** Sends a message to the room's live channel, or to every room's (the gift and box areas call these). */
+    void send(String rid, JsonObject message) { channel.send(rid, message); }
+
+    void sendAll(JsonObject message) { channel.broadcast(GSON.toJson(message)); }
+
     private Object userVip(Map<String, String> p, Session s) {
         room(p);
         JsonObject d = new JsonObject(), v = vip.has(uid(s)) ? vip.getAsJsonObject(uid(s)) : new JsonObject();

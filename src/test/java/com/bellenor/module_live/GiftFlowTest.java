@@ -1,0 +1,170 @@
+package com.bellenor.module_live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.Observer;
+
+import com.bellenor.guduxingqiu.start.AppDriver;
+import com.bellenor.lib_base.App;
+import com.bellenor.lib_base.base.BaseViewModel;
+import com.bellenor.lib_base.socket.JWebSocketClient;
+import com.bellenor.module_live.model.OpenBoxBean;
+import com.bellenor.module_live.model.OpenGiftBean;
+import com.bellenor.module_live.model.UserPackBean;
+import com.bellenor.module_live.ui.room.RoomViewModel;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Gifts (issue 9 job 1) and boxes (job 2) through RoomViewModel, as the gift and box windows call it,
+ * from the app's start and login against the backend stand-in; a receiver on a seat listens on the
+ * room's live channel from "another phone".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftFlowTest {
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void tearDown() { AppDriver.reset(); }
+
+    private void login(String phone) {
+        app.launch();
+        app.act("tv_sure");
+        app.act("checkbox");
+        app.act("et_phone=" + phone);
+        app.act("et_password=123456");
+        app.act("btn_ok");
+    }
+
+    private static JsonObject call(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.backend().baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+        try (InputStream in = c.getInputStream()) { return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject(); }
+    }
+
+    private static void as(String phone) throws Exception { call("login/user_login", "user_login", phone, "password", "123456", "uuid", ""); }
+
+    /** Runs a view-model call and waits until its launchUI has ended. */
+    private static void run(BaseViewModel vm, Runnable r) {
+        int[] ended = {0};
+        Observer<Integer> o = v -> ended[0]++;
+        vm.getFinally().observeForever(o);
+        int before = ended[0];
+        r.run();
+        long end = System.currentTimeMillis() + 5000;
+        while (ended[0] == before && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        vm.getFinally().removeObserver(o);
+    }
+
+    /** A phone registered on the room's live channel. */
+    static LinkedBlockingQueue<JsonObject> listen(String rid, String uid) throws Exception {
+        LinkedBlockingQueue<JsonObject> got = new LinkedBlockingQueue<>();
+        JWebSocketClient socket = new JWebSocketClient(new URI(App.Companion.getConfigBean().getWebsocket_server_address())) {
+            @Override public void onMessage(String m) { got.add(JsonParser.parseString(m).getAsJsonObject()); }
+        };
+        assertTrue(socket.connectBlocking(5, TimeUnit.SECONDS));
+        socket.send("{\"action\":\"register\",\"data\":{\"hid\":" + rid + ",\"uid\":" + uid + "}}");
+        return got;
+    }
+
+    static JsonObject next(LinkedBlockingQueue<JsonObject> got, int code) throws InterruptedException {
+        for (JsonObject m; (m = got.poll(5, TimeUnit.SECONDS)) != null; ) if (m.get("code").getAsInt() == code) return m.getAsJsonObject("data");
+        throw new AssertionError("no message " + code);
+    }
+
+    private static int count(java.util.List<UserPackBean> pack) {
+        int n = 0;
+        for (UserPackBean b : pack) n += b.getNum();
+        return n;
+    }
+
+    @Test
+    public void sendingGiftsSpendsTheBalanceAndThePackAndRaisesTheReceiversCharm() throws Exception {
+        login("13800001301");
+        as("13800001302");   // the receiver takes seat 2 of room 206 from his phone
+        call("room/enter_room_info", "rid", "206", "password", "");
+        assertEquals(200, call("room/user_up_micro", "rid", "206", "micro_id", "2").get("code").getAsInt());
+        LinkedBlockingQueue<JsonObject> receiver = listen("206", "1302");
+        as("13800001301");
+
+        RoomViewModel vm = new RoomViewModel();
+        run(vm, () -> vm.get_gift_list(10001, "1"));
+        assertEquals("5000", vm.getGiftListPopData10001().getValue().getIntegral());
+        assertEquals(10, vm.getGiftListPopData10001().getValue().getList().size());   // the coin gifts, not the box prizes
+        run(vm, () -> vm.send_gift("102", "206", "1302", "10", "1"));   // ten roses of 10 星币
+        assertEquals(100, next(receiver, 301).getAsJsonArray("mc_list").get(2).getAsJsonObject()
+                .getAsJsonObject("mc_user_info").get("charm_value").getAsInt());
+        JsonObject gift = next(receiver, 302).getAsJsonArray("gift_list").get(0).getAsJsonObject();
+        assertEquals("玫瑰", gift.get("gift_name").getAsString());
+        assertEquals("送礼人", gift.getAsJsonObject("send_user_info").get("nick_name").getAsString());
+        run(vm, () -> vm.get_gift_list(10004, "1"));
+        assertEquals("4900", vm.getGiftListPopData10004().getValue().getIntegral());
+
+        run(vm, () -> vm.send_gift("108", "206", "1302", "2", "2"));   // only one car in the pack
+        assertEquals("背包礼物数量不足", vm.getError().getValue().getMessage());
+        run(vm, () -> vm.send_all_pack_gift("206", "1302", 1));   // the whole coin pack: 5 roses and the car
+        assertEquals(2, next(receiver, 302).getAsJsonArray("gift_list").size());
+        run(vm, () -> vm.get_gift_pack_list(10002, "1"));
+        assertEquals(0, vm.getGiftListPopData10002().getValue().getList().size());
+        run(vm, () -> vm.get_gift_pack_list(10002, "2"));
+        assertEquals(4, count(vm.getGiftListPopData10002().getValue().getList()));   // the bean pack is kept
+
+        as("13800001302");   // 100 星币 do not buy a castle
+        assertEquals("星币不足，请先充值", call("gift/send_gift", "gid", "110", "rid", "206", "to_uid_list", "1301", "num", "1", "pack", "1").get("msg").getAsString());
+    }
+
+    @Test
+    public void openingBoxesPaysFromTheBalanceAndPutsThePrizesInThePack() throws Exception {
+        login("13800001304");
+        LinkedBlockingQueue<JsonObject> room = listen("207", "1304");
+        RoomViewModel vm = new RoomViewModel();
+        run(vm, () -> vm.get_box_type_list(0));
+        assertEquals("10", vm.getBoxPriceData().getValue().get(0).getOpen_price());
+        assertEquals(4, vm.getBoxPriceData().getValue().size());
+
+        run(vm, () -> vm.open_box("10", "207", "1"));   // ten opens of 10 星豆
+        OpenBoxBean opened = vm.getOpenBoxBean().getValue();
+        assertEquals("99900", opened.getUser_bean());
+        int prizes = 0;
+        for (OpenGiftBean g : opened.getWin_gift_list()) prizes += Integer.parseInt(g.getOpen_num());
+        assertEquals(10, prizes);
+        assertEquals("寻宝人", next(room, 303).getAsJsonObject("user_info").get("nick_name").getAsString());
+        run(vm, () -> vm.get_gift_pack_list(10002, "2"));
+        assertEquals(10, count(vm.getGiftListPopData10002().getValue().getList()));
+        run(vm, () -> vm.get_user_box_gift_list("1", "1"));
+        assertEquals(opened.getWin_gift_list().size(), vm.getJiLuBean().getValue().size());
+        run(vm, () -> vm.get_box_user_sqb_rank("1", "1"));
+        assertEquals("寻宝人", vm.getShouQiBangBean().getValue().get(0).getNick_name());
+
+        run(vm, () -> vm.open_box("5", "207", "3"));
+        assertEquals("开启次数错误", vm.getError().getValue().getMessage());
+        as("13800001303");   // no 星币 for the planet box
+        assertEquals("星币不足，请先充值", call("box/open_box", "open_num", "1", "rid", "207", "tid", "3").get("msg").getAsString());
+    }
+}
