@@ -85,10 +85,12 @@ public class BackendServer {
         HomeApi home = new HomeApi(this);
         MessageApi messages = new MessageApi(this);
         new PlayApi(this);
-        new MyApi(this, home, messages);
+        MyApi my = new MyApi(this, home, messages);
         room = new RoomApi(this, home);
         new MusicApi(this);
         new RankApi(this);
+        GiftApi gifts = new GiftApi(this, home, my, room);
+        new BoxApi(this, home, gifts);
     }
 
     JsonObject userById(String uid) {
