@@ -58,7 +58,7 @@ public class BackendServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     final List<JsonObject> users = new ArrayList<>();
-    private final Map<String, Sms> smsCodes = new HashMap<>();
+    final Map<String, Sms> smsCodes = new HashMap<>();
     /** Uploaded (and generated) files, served at /files/<name>. */
     final Map<String, byte[]> files = new HashMap<>();
     private final Session session = new Session();
@@ -85,8 +85,9 @@ public class BackendServer {
         HomeApi home = new HomeApi(this);
         MessageApi messages = new MessageApi(this);
         new PlayApi(this);
-        new MyApi(this, home, messages);
+        MyApi my = new MyApi(this, home, messages);
         room = new RoomApi(this, home);
+        new WalletApi(this, my);
     }
 
     JsonObject userById(String uid) {
@@ -244,7 +245,7 @@ public class BackendServer {
         throw new AppError(401, "请先登录");
     }
 
-    private void checkSms(String phone, String type, String code) {
+    void checkSms(String phone, String type, String code) {
         Sms sms = smsCodes.get(phone);
         if (sms == null || !sms.type.equals(type) || !sms.code.equals(code)
                 || System.currentTimeMillis() > sms.expires) {

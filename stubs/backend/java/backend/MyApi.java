@@ -322,7 +322,7 @@ class MyApi {
 
     // ---- sign-in, tasks, money ----
 
-    private JsonObject values(String uid) {
+    JsonObject values(String uid) {
         return values.computeIfAbsent(uid, k -> {
             JsonObject v = new JsonObject();
             v.addProperty("contribution", 0);
@@ -421,7 +421,7 @@ class MyApi {
         r.addProperty("money", v.get("money").getAsString());
         r.addProperty("bean", bean(u).toPlainString());
         r.addProperty("gifts_income", "0");
-        r.addProperty("order_income", "0");
+        r.addProperty("order_income", v.has("order_income") ? v.get("order_income").getAsString() : "0");
         r.addProperty("alipay_account", u.has("alipay_account") ? u.get("alipay_account").getAsString() : "");
         r.addProperty("alipay_name", u.has("alipay_name") ? u.get("alipay_name").getAsString() : "");
         r.addProperty("real_name", "");

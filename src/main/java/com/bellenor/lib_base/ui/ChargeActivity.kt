@@ -1,5 +1,7 @@
 package com.bellenor.lib_base.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
@@ -22,6 +24,7 @@ import com.bellenor.lib_base.model.Wxmodel
 import com.bellenor.lib_base.util.showToast
 import com.bellenor.lib_base.view.MyGridView
 
+@Route(path = AroutUtil.CHONGZHI)
 class ChargeActivity : BaseActivity<ChargeViewModel>() {
 
     private lateinit var chargeAdapter: ChargeAdapter

@@ -25,8 +25,15 @@ import com.bellenor.module_my.network.MyApiServer
  * Stateless layer over MyApiServer.api. Each method makes exactly one API call inside
  * BaseRepository's request and returns that ResponseData unchanged. Every method suspends, so
  * callers need a coroutine. No argument is checked or converted here.
+ *
+ * Holds no fields, so any instance behaves the same. Each suspend method passes its arguments
+ * unchanged and in the same order to MyApiServer.api and returns that call's result as is. There
+ * is no catching here, so any failure or cancellation from the call reaches the caller.
+ *
+ * Each call forwards its arguments unchanged to MyApiServer.api.
  */
 class MyRepository : BaseRepository() {
+    /*任务列表*/
     //获取金币任务列表
     suspend fun get_user_task_list():
             ResponseData<List<UserTaskBean>> = request {
@@ -39,6 +46,7 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.user_task_reward(tid)
     }
 
+    /*user余额*/
     //获取用户钱包信息
     suspend fun get_user_money():
             ResponseData<UserMoneyBean> = request {
@@ -51,21 +59,36 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.user_sign()
     }
 
+    /**
+     * Forwards user_id and content unchanged, so empty strings are sent as given.
+     */
     suspend fun feedBack(user_id: String, content: String):
             ResponseData<Any> = request {
         MyApiServer.api.feedBack(user_id, content)
     }
 
+    /*等级详情*/
     suspend fun get_user_level_info():
             ResponseData<DengJiBean> = request {
         MyApiServer.api.get_user_level_info()
     }
 
+    /*提现信息*/
     suspend fun get_user_withdrawal_info():
             ResponseData<MoneyBean> = request {
         MyApiServer.api.get_user_withdrawal_info()
     }
 
+    /**
+     * 设置用户信息
+     *
+     * @param img
+     * @param nickname
+     * @param sex
+     * @param birthday
+     * @param city
+     * @param autograph
+     */
     suspend fun setUserInfo(    //头像
         img: String,
         //昵称
@@ -86,6 +109,7 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.setUserInfo(img, nickname, sex, birthday, city, autograph)
     }
 
+    //绑定支付宝账户
     //绑定支付宝
     suspend fun upalipay(
         ali_nick_name: String,
@@ -95,6 +119,7 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.upalipay(ali_nick_name, ali_user_id)
     }
 
+    /*提现*/
     //提现
     suspend fun tixian(
         money: String,
@@ -111,6 +136,7 @@ class MyRepository : BaseRepository() {
         )
     }
 
+    /*提现记录*/
     //提现记录
     suspend fun tixian_log(
         page: String
@@ -121,6 +147,9 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.tixian_log(page)
     }
 
+    /**
+     * This is a thin suspend wrapper; its result type follows the API method.
+     */
     //赠送记录
     suspend fun get_user_give_integral_list(
         page: String
@@ -129,6 +158,9 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.get_user_give_integral_list(page)
     }
 
+    /**
+     * page is forwarded exactly as given, with no parsing or default value.
+     */
     //爱心币明细
     suspend fun get_user_integral_log_list(
         page: String
@@ -137,6 +169,9 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.get_user_integral_log_list(page)
     }
 
+    /**
+     * page is a string passed through untouched, so callers do the formatting.
+     */
     //金币明细
     suspend fun get_user_bean_log_list(
         page: String
@@ -145,6 +180,7 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.get_user_bean_log_list(page)
     }
 
+    /*user余额记录*/
     //余额明细
     suspend fun get_user_money_log_list(
         page: String,
@@ -176,18 +212,25 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.exchange(money)
     }
 
+    /**
+     * This is a suspend call, so it must run inside a coroutine; page goes through as given.
+     */
     //房间收藏夹
     suspend fun get_user_collect_list(page: String):
             ResponseData<List<CollectRoomListBean>> = request {
         MyApiServer.api.get_user_collect_list(page)
     }
 
+    /*修改交易密码*/
     //手机修改提现密码
     suspend fun modify_trade_password(phone: String, code: String, pass: String):
             ResponseData<Any> = request {
         MyApiServer.api.modify_trade_password(phone, code, pass)
     }
 
+    /**
+     * Unlike get_send_gift_list there is no uid: page, gift_from_type, gift_type.
+     */
     //获取礼物空间-赠送-用户列表
     suspend fun get_send_gift_user_list(
         page: String,
@@ -200,6 +243,9 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.get_send_gift_user_list(page, gift_from_type, gift_type)
     }
 
+    /**
+     * The return type comes from the API method and changes with it.
+     */
     //获取礼物空间-收礼-用户列表
     suspend fun get_receive_gift_user_list(
         page: String,
@@ -210,6 +256,9 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.get_receive_gift_user_list(page, gift_from_type, gift_type)
     }
 
+    /**
+     * Keep the same order as get_receive_gift_list; mistakes compile unnoticed here.
+     */
     //获取礼物空间-赠送-礼物记录
     suspend fun get_send_gift_list(
         page: String,
@@ -223,6 +272,9 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.get_send_gift_list(page, gift_from_type, uid, gift_type)
     }
 
+    /**
+     * All four parameters are strings, so reordering them compiles without any error.
+     */
     //获取礼物空间-收礼-礼物记录
     suspend fun get_receive_gift_list(
         page: String,
@@ -234,6 +286,7 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.get_receive_gift_list(page, gift_from_type, uid, gift_type)
     }
 
+    /*主播详情*/
     suspend fun player_home_page(
         from_id: String
     ):
@@ -277,6 +330,7 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.get_user_decorate_list(type, "100")
     }
 
+    /*设置装扮*/
     //设置装饰
     suspend fun set_user_decorate(
         udid: String
@@ -293,6 +347,9 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.cancel_user_decorate(udid)
     }
 
+    /**
+     * 关系
+     */
     //我的用户关系列表
     suspend fun get_user_relation_list(
         type: String
@@ -301,6 +358,9 @@ class MyRepository : BaseRepository() {
         MyApiServer.api.get_user_relation_list(type)
     }
 
+    /**
+     * Both parameters are strings, so swapping type and uid still compiles.
+     */
     //他人的用户关系列表
     suspend fun get_other_user_relation_list(
         type: String,

@@ -1,11 +1,14 @@
 package com.bellenor.module_my.ui.bindali
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.module_my.BR
 import com.bellenor.module_my.R
 
+@Route(path = AroutUtil.MAIN_MY_BINDALI)
 class BindAliActivity : BaseDataBindingActivity<BindAliViewModel,ViewDataBinding>() {
     override fun initView() {
     }

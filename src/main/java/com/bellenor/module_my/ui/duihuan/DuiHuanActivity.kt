@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.duihuan
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 
@@ -8,6 +10,7 @@ import com.bellenor.module_my.BR
 import com.bellenor.module_my.R
 import com.bellenor.module_my.model.MoneyBean
 
+@Route(path = AroutUtil.MAIN_MY_DUIHUAN)
 class DuiHuanActivity : BaseDataBindingActivity<DuiHuanViewModel, ViewDataBinding>() {
     private var mMoneyBean: MoneyBean? = null
 

@@ -1,11 +1,14 @@
 package com.bellenor.module_my.ui.money
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import androidx.databinding.ViewDataBinding
 import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.lib_base.util.StatusBarUtil
 import com.bellenor.module_my.BR
 import com.bellenor.module_my.R
 
+@Route(path = AroutUtil.MAIN_MY_MONEY)
 class MoneyActivity : BaseDataBindingActivity<MoneyViewModel, ViewDataBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_money

@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.payps
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.os.CountDownTimer
 import android.widget.TextView
 
@@ -12,6 +14,7 @@ import com.bellenor.lib_base.util.showToast
 import com.bellenor.module_my.BR
 import com.bellenor.module_my.R
 
+@Route(path = AroutUtil.MAIN_MY_PAY_PS)
 class PayPsActivity : BaseDataBindingActivity<PayPsViewModel, ViewDataBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_pay_ps

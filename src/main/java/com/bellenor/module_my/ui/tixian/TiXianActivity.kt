@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.tixian
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,6 +12,7 @@ import com.bellenor.module_my.R
 import com.bellenor.module_my.databinding.ActivityMoneyTixianBinding
 import com.bellenor.module_my.model.MoneyBean
 
+@Route(path = AroutUtil.MAIN_MY_TIXIAN)
 class TiXianActivity : BaseDataBindingActivity<TiXianViewModel, ActivityMoneyTixianBinding>() {
 
     private var mMoneyBean: MoneyBean? = null

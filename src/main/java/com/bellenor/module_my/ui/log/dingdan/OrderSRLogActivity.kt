@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.log.dingdan
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +12,7 @@ import com.bellenor.module_my.R
 import com.bellenor.module_my.adapter.MoneyLogAdapter
 import kotlinx.android.synthetic.main.activity_log_tixian.*
 
+@Route(path = AroutUtil.MAIN_MY_LOG_ORDER_SR)
 class OrderSRLogActivity : BaseActivity<OrderSRLogViewModel>(){
 
     // Pages start at 1; the observer treats page 1 as a new list and any later page as an append.

@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.log.duihuan
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +12,7 @@ import com.bellenor.module_my.R
 import com.bellenor.module_my.adapter.DuiHuanLogAdapter
 import kotlinx.android.synthetic.main.activity_log_duihuan.*
 
+@Route(path = AroutUtil.MAIN_MY_LOG_DUIHUAN)
 class DuiHuanLogActivity : BaseActivity<DuiHuanLogViewModel>() {
 
     // Pages start at 1; the observer reads this to choose between replacing and appending rows.

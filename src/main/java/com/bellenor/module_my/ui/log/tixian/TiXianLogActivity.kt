@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.log.tixian
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.View
 import android.widget.LinearLayout
 
@@ -10,6 +12,7 @@ import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.module_my.R
 import com.bellenor.module_my.adapter.TiXianLogAdapter
 
+@Route(path = AroutUtil.MAIN_MY_LOG_TIXIAN)
 class TiXianLogActivity : BaseActivity<TiXianLogViewModel>() {
     private var cashHisAdapter: TiXianLogAdapter? = null
     private var id_2: Int = 0

@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.log.xingdou
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +16,7 @@ import com.bellenor.module_my.adapter.MoneyLogAdapter
 /**
  * 描述 星豆记录
  */
+@Route(path = AroutUtil.MAIN_MY_LOG_XINGDOU)
 class XingDouLogActivity:BaseActivity<XingDouLogViewModel>() {
     /**
      * 1-based page of the latest request. The observer reads it when a result arrives to decide

@@ -1,5 +1,7 @@
 package com.bellenor.module_my.ui.log.zhuanzeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bellenor.lib_base.arouter.AroutUtil
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -8,6 +10,7 @@ import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.module_my.R
 import kotlinx.android.synthetic.main.activity_log_tixian.*
 
+@Route(path = AroutUtil.MAIN_MY_LOG_ZHUANZENG)
 class ZhuanZengLogActivity :
     BaseActivity<ZhuanZengLogViewModel>() {
     private var cashHisAdapter: ZhuanZengLogAdapter? = null
