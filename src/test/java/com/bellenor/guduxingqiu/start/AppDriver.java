@@ -97,19 +97,32 @@ public class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        boolean closed = false;
         for (int i = open.size() - 1; i >= 0; i--) {
-            if (open.get(i).isFinishing()) open.remove(i);
+            if (open.get(i).isFinishing()) {
+                open.remove(i);
+                controllers.remove(i);
+                closed = true;
+            }
+        }
+        if (closed && !open.isEmpty() && open.get(open.size() - 1) != current) {
+            current = open.get(open.size() - 1);
+            controllers.get(open.size() - 1).pause().resume(); // the screen under a closed one comes back: onResume runs again
+            return settle();
         }
         current = open.isEmpty() ? current : open.get(open.size() - 1);
         return current;
     }
 
     private final List<Activity> open = new ArrayList<>();
+    private final List<org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     private Activity start(Intent intent) {
         System.out.println("== started " + intent.getComponent().flattenToShortString());
-        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        Activity activity = controller.get();
         open.add(activity);
+        controllers.add(controller);
         current = activity;
         if (showEachScreen) show();
         return activity;
@@ -126,14 +139,15 @@ public class AppDriver {
 
     /**
      * Taps the view with this id name, or types into it with "name=text"; "name=@sms:PHONE" types
-     * the last SMS code the backend stand-in sent to PHONE.
+     * the last SMS code the backend stand-in sent to PHONE; "list#N" taps row N of that list.
      */
     public Activity act(String step) {
         String[] parts = step.split("=", 2);
         if (parts.length > 1 && parts[1].startsWith("@sms:")) {
             parts[1] = backend().lastSmsCode(parts[1].substring(5));
         }
-        View view = find(parts[0]);
+        String[] row = parts[0].split("#", 2); // "list#N": row N of the list with this id
+        View view = row.length > 1 ? ((androidx.recyclerview.widget.RecyclerView) find(row[0])).getLayoutManager().findViewByPosition(Integer.parseInt(row[1])) : find(parts[0]);
         System.out.println("== " + (parts.length > 1 ? "type \"" + parts[1] + "\" into" : "tap") + " @id/" + parts[0]);
         if (parts.length > 1) {
             ((TextView) view).setText(parts[1]);
