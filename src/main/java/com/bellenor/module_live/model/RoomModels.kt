@@ -30,9 +30,10 @@ data class RoomAdminList(var admin_list: ArrayList<RoomUserSub> = arrayListOf())
 
 data class RoomBgBean(var bid: String = "", var image: String = "", var isSlect: Boolean = false)
 
-data class EmojiBean(var eid: String = "", var emoji_name: String = "", var image: String = "")
+data class EmojiBean(var eid: String = "", var emoji_name: String = "", var image: String = "") : java.io.Serializable
 
-data class EmojiDetailBean(var eid: String = "", var image: String = "", var result: Int = 0, var result_image: String = "")
+/** An emoji as sent: image plays `second` times on the sender's seat; result 2 also puts it in the chat. */
+data class EmojiDetailBean(var eid: String = "", var image: String = "", var second: String = "1", var result: Int = 0, var result_image: String = "")
 
 data class BoxPriceBean(var open_price: String = "")
 
@@ -43,7 +44,7 @@ data class BoxJiangChiBean(var gift_price: String = "", var gift_name: String = 
 /** box/get_box_user_sqb_rank: one lucky open, the best prize a user drew. */
 data class ShouQiBangBean(var uid: String = "", var nick_name: String = "", var head_pic: String = "", var gift_name: String = "", var gift_price: String = "", var base_image: String = "", var num: String = "", var add_time: String = "")
 
-class RankBean
+data class RankBean(var list: ArrayList<RankListBean> = arrayListOf())
 
 /** A gift in the user's pack. */
 data class UserPackBean(var gid: String = "", var gift_name: String = "", var base_image: String = "", var num: Int = 0, var gift_price: String = "", var checked: Boolean = false)
