@@ -58,7 +58,7 @@ public class BackendServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     final List<JsonObject> users = new ArrayList<>();
-    private final Map<String, Sms> smsCodes = new HashMap<>();
+    final Map<String, Sms> smsCodes = new HashMap<>();
     /** Uploaded (and generated) files, served at /files/<name>. */
     final Map<String, byte[]> files = new HashMap<>();
     private final Session session = new Session();
@@ -87,8 +87,13 @@ public class BackendServer {
         new PlayApi(this);
         MyApi my = new MyApi(this, home, messages);
         room = new RoomApi(this, home);
+        new MusicApi(this);
+        new RankApi(this);
         pk = new PkApi(this, home, room);
-        new GiveApi(this, my, new ArrayList<>(), new ArrayList<>()); // the wallet area's transfer and coin records, once it is joined
+        GiftApi gifts = new GiftApi(this, home, my, room);
+        new BoxApi(this, home, gifts);
+        WalletApi wallet = new WalletApi(this, my);
+        new GiveApi(this, my, wallet.transfers, wallet.integralLog);
     }
 
     /** The room PK area: the gift area tells it of each gift (giftSent). */
@@ -249,7 +254,7 @@ public class BackendServer {
         throw new AppError(401, "请先登录");
     }
 
-    private void checkSms(String phone, String type, String code) {
+    void checkSms(String phone, String type, String code) {
         Sms sms = smsCodes.get(phone);
         if (sms == null || !sms.type.equals(type) || !sms.code.equals(code)
                 || System.currentTimeMillis() > sms.expires) {

@@ -108,7 +108,7 @@ class PkApi {
         JsonObject m = new JsonObject();
         m.addProperty("code", 220);
         m.add("data", bean(pk));
-        room.broadcast(pk.rid, m);
+        room.send(pk.rid, m);
     }
 
     /** The app's GiftSocketBeanPK; end_seconds is what is left (the app adds its clock). */

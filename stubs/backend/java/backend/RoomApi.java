@@ -90,9 +90,6 @@ class RoomApi {
 
     int socketPort() { return channel.getPort(); }
 
-    /** Sends a message to the sockets registered with the room (other areas' changes, e.g. a PK's 220). */
-    void broadcast(String rid, JsonObject message) { channel.send(rid, message); }
-
     boolean isManager(String rid, String uid) { return owner(home.room(rid), uid) || state(rid).admins.contains(uid); }
 
     /** Closes the live channel (its state is replaced). */
@@ -321,6 +318,11 @@ class RoomApi {
         state(rid).charm.merge(uid, value, Integer::sum);
         broadcastSeats(rid);
     }
+
+    /** Sends a message to the room's live channel, or to every room's (the gift and box areas call these). */
+    void send(String rid, JsonObject message) { channel.send(rid, message); }
+
+    void sendAll(JsonObject message) { channel.broadcast(GSON.toJson(message)); }
 
     private Object userVip(Map<String, String> p, Session s) {
         room(p);

@@ -106,9 +106,11 @@ public class SatFlowTest {
         PKViewModel pk = new PKViewModel();
         run(pk, () -> pk.loadData(form("rid", rid, "group_a", "1402", "group_b", "1402,1403", "pk_type", "1", "pk_time", "1")));
         assertEquals("同一人不能同时在两个阵营", pk.getError().getValue().getMessage());
-        run(pk, () -> pk.loadData(form("rid", rid, "group_a", "1402", "group_b", "1403", "pk_type", "2", "pk_time", "3")));
+        run(pk, () -> pk.loadData(form("rid", rid, "group_a", "1402", "group_b", "1403", "pk_type", "1", "pk_time", "3")));
         run(pk, () -> pk.loadData(form("rid", rid, "group_a", "1402", "group_b", "1403", "pk_type", "1", "pk_time", "60")));
         assertEquals("本房间正在PK中", pk.getError().getValue().getMessage());
+        RoomViewModel room = new RoomViewModel();
+        run(room, () -> room.send_gift("102", rid, "1403", "2", "1"));   // two roses of 10 星币 to side B
         Thread.sleep(3100);
 
         PKListViewModel list = new PKListViewModel();
@@ -117,7 +119,8 @@ public class SatFlowTest {
         assertEquals(1, his.size());
         assertEquals("挑战乙", his.get(0).getGroup_a_user_info().get(0).getNick_name());
         assertEquals("0", his.get(0).getUid_value());
-        assertEquals("", his.get(0).getWinner_nick_name());
+        assertEquals("20", his.get(0).getReceive_uid_value());
+        assertEquals("观众丙", his.get(0).getWinner_nick_name());
 
         PKDetailViewModel detail = new PKDetailViewModel();
         run(detail, () -> detail.get_room_pk_reslut_info(his.get(0).getPkid()));
