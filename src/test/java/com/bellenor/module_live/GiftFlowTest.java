@@ -106,18 +106,18 @@ public class GiftFlowTest {
 
     @Test
     public void sendingGiftsSpendsTheBalanceAndThePackAndRaisesTheReceiversCharm() throws Exception {
-        login("13800001301");
-        as("13800001302");   // the receiver takes seat 2 of room 206 from his phone
+        login("13800001501");
+        as("13800001502");   // the receiver takes seat 2 of room 206 from his phone
         call("room/enter_room_info", "rid", "206", "password", "");
         assertEquals(200, call("room/user_up_micro", "rid", "206", "micro_id", "2").get("code").getAsInt());
-        LinkedBlockingQueue<JsonObject> receiver = listen("206", "1302");
-        as("13800001301");
+        LinkedBlockingQueue<JsonObject> receiver = listen("206", "1502");
+        as("13800001501");
 
         RoomViewModel vm = new RoomViewModel();
         run(vm, () -> vm.get_gift_list(10001, "1"));
         assertEquals("5000", vm.getGiftListPopData10001().getValue().getIntegral());
         assertEquals(10, vm.getGiftListPopData10001().getValue().getList().size());   // the coin gifts, not the box prizes
-        run(vm, () -> vm.send_gift("102", "206", "1302", "10", "1"));   // ten roses of 10 星币
+        run(vm, () -> vm.send_gift("102", "206", "1502", "10", "1"));   // ten roses of 10 星币
         assertEquals(100, next(receiver, 301).getAsJsonArray("mc_list").get(2).getAsJsonObject()
                 .getAsJsonObject("mc_user_info").get("charm_value").getAsInt());
         JsonObject gift = next(receiver, 302).getAsJsonArray("gift_list").get(0).getAsJsonObject();
@@ -126,23 +126,23 @@ public class GiftFlowTest {
         run(vm, () -> vm.get_gift_list(10004, "1"));
         assertEquals("4900", vm.getGiftListPopData10004().getValue().getIntegral());
 
-        run(vm, () -> vm.send_gift("108", "206", "1302", "2", "2"));   // only one car in the pack
+        run(vm, () -> vm.send_gift("108", "206", "1502", "2", "2"));   // only one car in the pack
         assertEquals("背包礼物数量不足", vm.getError().getValue().getMessage());
-        run(vm, () -> vm.send_all_pack_gift("206", "1302", 1));   // the whole coin pack: 5 roses and the car
+        run(vm, () -> vm.send_all_pack_gift("206", "1502", 1));   // the whole coin pack: 5 roses and the car
         assertEquals(2, next(receiver, 302).getAsJsonArray("gift_list").size());
         run(vm, () -> vm.get_gift_pack_list(10002, "1"));
         assertEquals(0, vm.getGiftListPopData10002().getValue().getList().size());
         run(vm, () -> vm.get_gift_pack_list(10002, "2"));
         assertEquals(4, count(vm.getGiftListPopData10002().getValue().getList()));   // the bean pack is kept
 
-        as("13800001302");   // 100 星币 do not buy a castle
-        assertEquals("星币不足，请先充值", call("gift/send_gift", "gid", "110", "rid", "206", "to_uid_list", "1301", "num", "1", "pack", "1").get("msg").getAsString());
+        as("13800001502");   // 100 星币 do not buy a castle
+        assertEquals("星币不足，请先充值", call("gift/send_gift", "gid", "110", "rid", "206", "to_uid_list", "1501", "num", "1", "pack", "1").get("msg").getAsString());
     }
 
     @Test
     public void openingBoxesPaysFromTheBalanceAndPutsThePrizesInThePack() throws Exception {
-        login("13800001304");
-        LinkedBlockingQueue<JsonObject> room = listen("207", "1304");
+        login("13800001504");
+        LinkedBlockingQueue<JsonObject> room = listen("207", "1504");
         RoomViewModel vm = new RoomViewModel();
         run(vm, () -> vm.get_box_type_list(0));
         assertEquals("10", vm.getBoxPriceData().getValue().get(0).getOpen_price());
@@ -164,7 +164,7 @@ public class GiftFlowTest {
 
         run(vm, () -> vm.open_box("5", "207", "3"));
         assertEquals("开启次数错误", vm.getError().getValue().getMessage());
-        as("13800001303");   // no 星币 for the planet box
+        as("13800001503");   // no 星币 for the planet box
         assertEquals("星币不足，请先充值", call("box/open_box", "open_num", "1", "rid", "207", "tid", "3").get("msg").getAsString());
     }
 }
