@@ -146,11 +146,16 @@ public class AppDriver {
         if (parts.length > 1 && parts[1].startsWith("@sms:")) {
             parts[1] = backend().lastSmsCode(parts[1].substring(5));
         }
-        String[] row = parts[0].split("#", 2); // "list#N": row N of the list with this id
-        View view = row.length > 1 ? ((androidx.recyclerview.widget.RecyclerView) find(row[0])).getLayoutManager().findViewByPosition(Integer.parseInt(row[1])) : find(parts[0]);
+        String[] row = parts[0].split("#", 2); // "list#N": row N of the list (or grid) with this id
+        View list = row.length > 1 ? find(row[0]) : null;
+        View view = list instanceof android.widget.AdapterView ? ((ViewGroup) list).getChildAt(Integer.parseInt(row[1]))
+                : list != null ? ((androidx.recyclerview.widget.RecyclerView) list).getLayoutManager().findViewByPosition(Integer.parseInt(row[1]))
+                : parts[0].startsWith("~") ? byText(parts[0].substring(1)) : find(parts[0]); // "~text": the view showing this text
         System.out.println("== " + (parts.length > 1 ? "type \"" + parts[1] + "\" into" : "tap") + " @id/" + parts[0]);
         if (parts.length > 1) {
             ((TextView) view).setText(parts[1]);
+        } else if (list instanceof android.widget.AdapterView) {
+            ((android.widget.AdapterView<?>) list).performItemClick(view, Integer.parseInt(row[1]), Integer.parseInt(row[1]));
         } else {
             view.performClick();
         }
@@ -164,9 +169,37 @@ public class AppDriver {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         Dialog dialog = onTop();
         View view = id == 0 || dialog == null ? null : dialog.getWindow().getDecorView().findViewById(id);
+        for (View popup : popups()) if (view == null && id != 0) view = popup.findViewById(id);
         if (view == null && id != 0) view = current.getWindow().getDecorView().findViewById(id);
         if (view == null) throw new IllegalStateException("no view @id/" + idName + " on " + current);
         return view;
+    }
+
+    /** The popup windows showing (a PopupWindow is no dialog), the topmost first. */
+    private static List<View> popups() {
+        List<View> out = new ArrayList<>();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = windows.getRootView(names[i]);
+            if (v != null && v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) out.add(v);
+        }
+        return out;
+    }
+
+    /** The visible view showing exactly this text, on the dialog or popup on top, else on the current screen. */
+    private View byText(String text) {
+        List<View> roots = new ArrayList<>();
+        if (onTop() != null) roots.add(onTop().getWindow().getDecorView());
+        roots.addAll(popups());
+        roots.add(current.getWindow().getDecorView());
+        for (View root : roots) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        }
+        throw new IllegalStateException("no view showing \"" + text + "\" on " + current);
     }
 
     /** The dialog showing over the current screen, if any. */
@@ -191,6 +224,10 @@ public class AppDriver {
         if (dialog != null) {
             System.out.println("== dialog: " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "  ");
+        }
+        for (View popup : popups()) {
+            System.out.println("== popup:");
+            print(popup, "  ");
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
@@ -232,7 +269,18 @@ public class AppDriver {
     public File screenshot(String name) throws IOException {
         View root = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        List<View> popups = popups();
+        for (int i = popups.size() - 1; i >= 0; i--) { // the popups over it, where their windows stand
+            View popup = popups.get(i);
+            int[] at = new int[2];
+            popup.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], (((android.view.WindowManager.LayoutParams) popup.getLayoutParams()).gravity & android.view.Gravity.BOTTOM) == android.view.Gravity.BOTTOM ? root.getHeight() - popup.getHeight() : at[1]);
+            popup.draw(canvas);
+            canvas.restore();
+        }
         File file = new File("target/screenshots/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
