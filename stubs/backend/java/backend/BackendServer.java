@@ -91,6 +91,8 @@ public class BackendServer {
         new RankApi(this);
         pk = new PkApi(this, home, room);
         GiftApi gifts = new GiftApi(this, home, my, room);
+        RankApi rank = new RankApi(this);
+        GiftApi gifts = new GiftApi(this, home, my, room, rank);
         new BoxApi(this, home, gifts);
         WalletApi wallet = new WalletApi(this, my);
         new GiveApi(this, my, wallet.transfers, wallet.integralLog);
