@@ -88,8 +88,8 @@ public class BackendServer {
         MyApi my = new MyApi(this, home, messages);
         room = new RoomApi(this, home);
         new MusicApi(this);
-        new RankApi(this);
         GiftApi gifts = new GiftApi(this, home, my, room);
+        new RankApi(this, gifts);
         new BoxApi(this, home, gifts);
         new WalletApi(this, my);
     }

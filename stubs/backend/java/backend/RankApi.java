@@ -1,6 +1,6 @@
 // Rankings area of the backend stand-in: contribution (what a user gave) and charm (what a user
-// received) summed from the gift records over the last day, week or month, per room or over all rooms.
-// Seeded from seed.json's "rank" (records hours in the past); the gift area adds each gift with record().
+// received) summed from the gift area's records over the last day, week or month, per room or over all
+// rooms. seed.json's "rank" adds older gifts (age_s seconds ago) to those records for the boards.
 package backend;
 
 import backend.BackendServer.AppError;
@@ -15,37 +15,27 @@ import java.util.List;
 import java.util.Map;
 
 import static backend.BackendServer.param;
+import static backend.HomeApi.str;
 
 class RankApi {
-    /** One gift: in room rid, from gave to value (price times number). */
-    static final class Record {
-        final String rid, from, to;
-        final long value, time;
-        Record(String rid, String from, String to, long value, long time) {
-            this.rid = rid; this.from = from; this.to = to; this.value = value; this.time = time;
-        }
-    }
-
     private static final long DAY = 24 * 3600;
 
     private final BackendServer server;
-    final List<Record> records = new ArrayList<>();
+    /** The gifts given (GiftApi adds each one it sends); the boards sum them. */
+    private final List<GiftApi.GiftRecord> records;
 
-    RankApi(BackendServer s) {
+    RankApi(BackendServer s, GiftApi gifts) {
         server = s;
+        records = gifts.records;
         long now = System.currentTimeMillis() / 1000;
         for (JsonElement e : s.seed.getAsJsonArray("rank")) {
             JsonObject r = e.getAsJsonObject();
-            records.add(new Record(r.get("rid").getAsString(), r.get("from_uid").getAsString(), r.get("to_uid").getAsString(),
-                    r.get("value").getAsLong(), now - r.get("hours_ago").getAsLong() * 3600));
+            int num = r.get("num").getAsInt();
+            records.add(new GiftApi.GiftRecord(str(r, "from"), str(r, "to"), str(r, "rid"), str(r, "gid"), num,
+                    (long) GiftApi.price(gifts.gift(str(r, "gid"))) * num, now - r.get("age_s").getAsLong()));
         }
         s.route("room/get_room_rank", "success", (p, ses) -> board(p, ses, true));
         s.route("room/get_user_rank", "success", (p, ses) -> board(p, ses, false));
-    }
-
-    /** A gift sent now in room rid (any text when not in a room): from's contribution and to's charm grow by value. */
-    void record(String rid, String fromUid, String toUid, long value) {
-        records.add(new Record(rid, fromUid, toUid, value, System.currentTimeMillis() / 1000));
     }
 
     /**
@@ -66,7 +56,7 @@ class RankApi {
         boolean inRoom = !rid.isEmpty() && !rid.equals("null");
         long since = System.currentTimeMillis() / 1000 - span;
         Map<String, Long> sums = new HashMap<>();
-        for (Record r : records) {
+        for (GiftApi.GiftRecord r : records) {
             if (r.time < since || (inRoom && !r.rid.equals(rid))) continue;
             sums.merge(type.equals("1") ? r.from : r.to, r.value, Long::sum);
         }

@@ -69,7 +69,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         ensureMutable();
         int start = mData.size();
         mData.addAll(newData);
-        notifyItemRangeInserted(start, newData.size());
+        if (start == 0) {
+            notifyDataSetChanged(); // into an empty list (perhaps emptied through getData()): all rows are new
+        } else {
+            notifyItemRangeInserted(start, newData.size());
+        }
     }
 
     private void ensureMutable() {

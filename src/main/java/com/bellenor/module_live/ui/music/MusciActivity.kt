@@ -76,6 +76,7 @@ class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBindi
             if (TextUtils.isEmpty(mDataBinding.editName.text.toString())){
                 showToast("请填写关键字")
             }else{
+                page = 1
                 loadData()
             }
 

@@ -147,7 +147,7 @@ class RankFragment : BaseDataBindingFragment<RankFragmentViewModel, FragmentRank
     override fun initView() {
         // getString yields null for an absent key, and toString() turns that into the text "null",
         // which is not empty.
-        rid = requireArguments().getString("id").toString()
+        rid = (requireArguments().getString("id") as String?).toString()
         rid = arguments?.getString("rid").toString()
         // Refresh is disabled in both branches. Load-more stays enabled only when rid is
         // non-empty.
