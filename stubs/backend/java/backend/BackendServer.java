@@ -58,7 +58,7 @@ public class BackendServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     final List<JsonObject> users = new ArrayList<>();
-    private final Map<String, Sms> smsCodes = new HashMap<>();
+    final Map<String, Sms> smsCodes = new HashMap<>();
     /** Uploaded (and generated) files, served at /files/<name>. */
     final Map<String, byte[]> files = new HashMap<>();
     private final Session session = new Session();
@@ -85,9 +85,23 @@ public class BackendServer {
         HomeApi home = new HomeApi(this);
         MessageApi messages = new MessageApi(this);
         new PlayApi(this);
-        new MyApi(this, home, messages);
+        MyApi my = new MyApi(this, home, messages);
         room = new RoomApi(this, home);
+        new MusicApi(this);
+        new RankApi(this);
+        pk = new PkApi(this, home, room);
+        GiftApi gifts = new GiftApi(this, home, my, room);
+        RankApi rank = new RankApi(this);
+        GiftApi gifts = new GiftApi(this, home, my, room, rank);
+        GiftApi gifts = new GiftApi(this, home, my, room);
+        new RankApi(this, gifts);
+        new BoxApi(this, home, gifts);
+        WalletApi wallet = new WalletApi(this, my);
+        new GiveApi(this, my, wallet.transfers, wallet.integralLog);
     }
+
+    /** The room PK area: the gift area tells it of each gift (giftSent). */
+    PkApi pk;
 
     JsonObject userById(String uid) {
         for (JsonObject u : users) if (u.get("uid").getAsString().equals(uid)) return u;
@@ -244,7 +258,7 @@ public class BackendServer {
         throw new AppError(401, "请先登录");
     }
 
-    private void checkSms(String phone, String type, String code) {
+    void checkSms(String phone, String type, String code) {
         Sms sms = smsCodes.get(phone);
         if (sms == null || !sms.type.equals(type) || !sms.code.equals(code)
                 || System.currentTimeMillis() > sms.expires) {
