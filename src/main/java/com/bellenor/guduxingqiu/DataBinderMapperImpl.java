@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.bellenor.module_login.DataBinderMapperImpl());
     result.add(new com.bellenor.module_play.DataBinderMapperImpl());
     result.add(new com.bellenor.module_my.DataBinderMapperImpl());
+    result.add(new com.bellenor.module_live.DataBinderMapperImpl());
     return result;
   }
 

@@ -62,7 +62,6 @@ public class MusicFlowTest {
         app.act("et_phone=13800000001");
         app.act("et_password=123456");
         app.act("btn_ok");
-        LiveBindingsUntilMapper.install();
         EventBus.getDefault().register(picked);
         ARouter.getInstance().build(path).navigation();
         app.settle();

@@ -37,7 +37,6 @@ public class RankFlowTest {
         app.act("et_phone=13800000001");
         app.act("et_password=123456");
         app.act("btn_ok");
-        LiveBindingsUntilMapper.install();
     }
 
     /** The board on page 0 (contribution) or 1 (charm) of the rank screen. */

@@ -6,6 +6,7 @@ import com.bellenor.module_live.ui.music.LocalMusicInfo
 /** An EventBus event: what happened (tag) and what it carries. */
 class FirstEvent(val message: Any?, val tag: String) {
     var enterRoom: EnterRoomInfo? = null
+    val msg: String get() = message?.toString() ?: ""
 
     constructor(message: String, tag: String, enterRoom: EnterRoomInfo?) : this(message, tag) {
         this.enterRoom = enterRoom
