@@ -21,18 +21,28 @@ class RankApi {
     private static final long DAY = 24 * 3600;
 
     private final BackendServer server;
-    /** The gifts given (GiftApi adds each one it sends); the boards sum them. */
-    private final List<GiftApi.GiftRecord> records;
+    /** One gift given: who gave, who got it, in which room, its value in coins, when (seconds). */
+    private static final class Record {
+        final String rid, from, to;
+        final long value, time;
+        Record(String rid, String from, String to, long value, long time) {
+            this.rid = rid; this.from = from; this.to = to; this.value = value; this.time = time;
+        }
+    }
 
-    RankApi(BackendServer s, GiftApi gifts) {
+    /** The gifts given (GiftApi adds each one it sends through record); the boards sum them. */
+    private final List<Record> records = new ArrayList<>();
+
+    RankApi(BackendServer s) {
         server = s;
-        records = gifts.records;
         long now = System.currentTimeMillis() / 1000;
+        Map<String, Long> prices = new HashMap<>();
+        for (JsonElement g : s.seed.getAsJsonObject("gift").getAsJsonArray("gifts"))
+            prices.put(str(g.getAsJsonObject(), "gid"), g.getAsJsonObject().get("gift_price").getAsLong());
         for (JsonElement e : s.seed.getAsJsonArray("rank")) {
             JsonObject r = e.getAsJsonObject();
-            int num = r.get("num").getAsInt();
-            records.add(new GiftApi.GiftRecord(str(r, "from"), str(r, "to"), str(r, "rid"), str(r, "gid"), num,
-                    (long) GiftApi.price(gifts.gift(str(r, "gid"))) * num, now - r.get("age_s").getAsLong()));
+            records.add(new Record(str(r, "rid"), str(r, "from"), str(r, "to"),
+                    prices.get(str(r, "gid")) * r.get("num").getAsLong(), now - r.get("age_s").getAsLong()));
         }
         s.route("room/get_room_rank", "success", (p, ses) -> board(p, ses, true));
         s.route("room/get_user_rank", "success", (p, ses) -> board(p, ses, false));
@@ -56,7 +66,7 @@ class RankApi {
         boolean inRoom = !rid.isEmpty() && !rid.equals("null");
         long since = System.currentTimeMillis() / 1000 - span;
         Map<String, Long> sums = new HashMap<>();
-        for (GiftApi.GiftRecord r : records) {
+        for (Record r : records) {
             if (r.time < since || (inRoom && !r.rid.equals(rid))) continue;
             sums.merge(type.equals("1") ? r.from : r.to, r.value, Long::sum);
         }
@@ -84,5 +94,9 @@ class RankApi {
         JsonObject d = new JsonObject();
         d.add("list", list);
         return d;
+    }
+
+    void record(String rid, String from, String to, long value) {
+        records.add(new Record(rid, from, to, value, System.currentTimeMillis() / 1000));
     }
 }
