@@ -43,6 +43,8 @@ class RoomApi {
     private final Map<String, Set<String>> collected = new HashMap<>();   // uid -> rids
     private final List<JsonObject> backgrounds = new ArrayList<>();
     private final JsonObject vip;
+    private final List<JsonObject> emojis = new ArrayList<>();
+    private final Random random = new Random();
     private final Channel channel;
     private static final Gson GSON = new Gson();
 
@@ -52,6 +54,7 @@ class RoomApi {
         JsonObject seed = s.seed.has("room") ? s.seed.getAsJsonObject("room") : new JsonObject();
         if (seed.has("backgrounds")) for (JsonElement e : seed.getAsJsonArray("backgrounds")) backgrounds.add(e.getAsJsonObject());
         vip = seed.has("vip") ? seed.getAsJsonObject("vip") : new JsonObject();
+        if (seed.has("emojis")) for (JsonElement e : seed.getAsJsonArray("emojis")) emojis.add(e.getAsJsonObject());
         if (seed.has("admins")) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("admins").entrySet())
             for (JsonElement u : e.getValue().getAsJsonArray()) state(e.getKey()).admins.add(u.getAsString());
         channel = new Channel(freePort());
@@ -86,9 +89,46 @@ class RoomApi {
         s.route("room/get_room_background_list", "success", (p, x) -> backgrounds);
         s.route("room/user_create_room", "创建成功", this::create);
         s.route("room/modify_room_info", "修改成功", this::modify);
+        s.route("room/get_room_emoji_list", "success", this::emojiList);
+        s.route("room/get_room_emoji_info", "success", this::emojiInfo);
     }
 
     int socketPort() { return channel.getPort(); }
+
+    // ---- emoji ----
+
+    /** The emoji panel, paged (page from 1, page_limit a page). */
+    private Object emojiList(Map<String, String> p, Session s) {
+        int page = number(p, "page", 1), limit = number(p, "page_limit", 20);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i >= 0 && i < emojis.size() && i < page * limit; i++) {
+            JsonObject e = emojis.get(i), d = new JsonObject();
+            for (String k : new String[]{"eid", "emoji_name", "image"}) d.addProperty(k, str(e, k));
+            list.add(d);
+        }
+        return list;
+    }
+
+    /** One emoji as sent: a game emoji (with results) draws one of them (result 2), a plain one has none (result 1). */
+    private Object emojiInfo(Map<String, String> p, Session s) {
+        String eid = param(p, "eid");
+        for (JsonObject e : emojis) {
+            if (!str(e, "eid").equals(eid)) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("eid", eid);
+            d.addProperty("image", str(e, "image"));
+            d.addProperty("second", str(e, "second"));
+            JsonArray results = e.has("results") ? e.getAsJsonArray("results") : new JsonArray();
+            d.addProperty("result", results.size() > 0 ? 2 : 1);
+            d.addProperty("result_image", results.size() > 0 ? results.get(random.nextInt(results.size())).getAsString() : "");
+            return d;
+        }
+        throw new AppError(400, "表情不存在");
+    }
+
+    private static int number(Map<String, String> p, String key, int orElse) {
+        try { return Math.max(1, Integer.parseInt(p.get(key))); } catch (RuntimeException e) { return orElse; }
+    }
 
     boolean isManager(String rid, String uid) { return owner(home.room(rid), uid) || state(rid).admins.contains(uid); }
 

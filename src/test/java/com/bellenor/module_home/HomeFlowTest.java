@@ -20,7 +20,7 @@ import com.bellenor.module_home.main.ui.home.game_type.GameTypeActivity;
 import com.bellenor.module_home.main.ui.paidui.PaiDuiFragment;
 import com.bellenor.module_home.main.ui.search.SearchResultActivity;
 import com.bellenor.module_home.main.view.HomeSignPopWindow;
-import com.bellenor.lib_base.model.EnterRoomInfo;
+import com.bellenor.module_live.ui.room.AdminRoomActivity;
 import com.bellenor.lib_base.view.PassPopWindow;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -56,10 +56,7 @@ public class HomeFlowTest {
     }
 
     private boolean enteredRoom(String rid) {
-        Object info = app.current.getIntent().getSerializableExtra("enterRoom");
-        if (info != null) return rid.equals(((EnterRoomInfo) info).getRid());
-        // Until the room screen is in the build, ARouter reports the path it was asked for.
-        return ShadowToast.showedToast("There's no route matched!\n Path = [/live/main]\n Group = [live]");
+        return app.current instanceof AdminRoomActivity && rid.equals(((AdminRoomActivity) app.current).getRid());
     }
 
     @Test

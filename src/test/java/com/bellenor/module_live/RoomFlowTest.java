@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -22,6 +28,13 @@ import com.bellenor.lib_base.socket.SocketMicBean;
 import com.bellenor.module_live.model.OtherUserBean;
 import com.bellenor.module_live.model.RoomUserList;
 import com.bellenor.module_live.ui.room.RoomViewModel;
+import com.bellenor.module_live.ui.room.AdminRoomActivity;
+import com.bellenor.module_live.ui.room.setadmin.SetAdminActivity;
+import com.bellenor.module_live.dialog.SelectPeopleUpVideoDialog;
+import com.bellenor.module_live.model.RoomMessageBean;
+import com.bellenor.module_live.sealmicandroid.RTCClient;
+import cn.rongcloud.rtc.api.RCRTCEngine;
+import org.robolectric.shadows.ShadowDialog;
 import com.bellenor.module_live.ui.roomset.RoomSetViewModel;
 import com.bellenor.module_live.ui.roomset_init.InitRoomSetViewModel;
 import com.google.gson.Gson;
@@ -128,98 +141,165 @@ public class RoomFlowTest {
         McListBean seats() throws InterruptedException { return new Gson().fromJson(next(301), SocketMicBean.class).getData(); }
     }
 
-    @Test
-    public void enteringAsksForThePasswordAndOpensTheRoomOnTheLiveChannel() throws Exception {
-        login("13800000001", "123456");
-        RoomViewModel vm = new RoomViewModel();
-        run(vm, () -> vm.enterRoom("204", "0000", app.current));   // a wrong password
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+    /** Logs in, closes the sign-in popup and taps the hall's room in row `row` (201 is row 0). */
+    private AdminRoomActivity enter(String phone, String password, int row) {
+        login(phone, password);
+        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+        app.act("rv_room#" + row);
+        return (AdminRoomActivity) app.current;
+    }
 
-        vm.getRoomInfo("202", "");
-        EnterRoomInfo room = await(vm.getRoomInfoData());
-        assertEquals("深夜交友", room.getRoom_name());
-        assertEquals("100202", room.getRoom_number());
-        assertEquals("2", room.getEnter_user_type());   // an admin of room 202 in the seed
-        Phone me = new Phone("202", "1001");
-        JsonObject joined = me.next(300).getAsJsonObject("data");
-        assertEquals("测试用户一", joined.get("nick_name").getAsString());
-        assertEquals("星耀骑士", joined.get("zq_title").getAsString());   // his VIP entrance
-        run(vm, () -> vm.get_room_user_vip("202"));
-        assertTrue(vm.getRoomUserVip().getValue().getZq_play_image().endsWith(".svga"));
-        assertTrue(me.next(210).getAsJsonObject("data").get("online_num").getAsInt() >= 1);
-        me.socket.close();
+    private String text(String id) { return ((TextView) app.find(id)).getText().toString(); }
+
+    private String lastLine(AdminRoomActivity room) {
+        RoomMessageBean b = room.getRoomMessageAdapter().getData().get(room.getRoomMessageAdapter().getData().size() - 1);
+        return b.getMessageType() + ":" + b.getMessage();
+    }
+
+    /** Another phone's IM: a private command or a chat-room line from that user, through the IM relay. */
+    private static void imSend(String phone, String type, String target, String content) throws Exception {
+        as(phone);
+        String token = call("im/connect").getAsJsonObject("data").get("token").getAsString();
+        if (type.equals("CHATROOM")) call("im/join_chatroom", "token", token, "room", target);
+        call("im/send", "token", token, "type", type, "target", target, "object_name", "app:RoomMsg",
+                "content", new Gson().toJson(java.util.Collections.singletonMap("content", content)));
+    }
+
+    private void idle() {
+        for (int i = 0; i < 3; i++) { app.settle(); }
     }
 
     @Test
-    public void theOwnerLocksSeatsPutsAUserOnBansTheMicrophoneAndKicks() throws Exception {
-        login("13800000002", "654321");   // owner of room 201
-        RoomViewModel vm = new RoomViewModel();
-        vm.getRoomInfo("201", "");
-        assertEquals("1", await(vm.getRoomInfoData()).getEnter_user_type());
+    public void enteringShowsTheRoomAndJoinsItsChannels() throws Exception {
+        Phone other = null;
+        AdminRoomActivity room = enter("13800000001", "123456", 0);
+        assertEquals("交友大厅", text("roomName"));
+        assertEquals("ID:100201", text("textId"));
+        app.find("textId").performLongClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("ID:100201", ((android.content.ClipboardManager) room.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
+        assertEquals("欢迎来到交友大厅", room.getRoomMessageAdapter().getData().get(0).getMessage());
+        assertEquals("201", RTCClient.getInstance().getRcrtcRoom().getRoomId());   // the voice channel, as a listener
+        assertEquals(2, RTCClient.getInstance().userType);
+        other = new Phone("201", "1003");
+        other.next(210);
+        assertTrue(room.getClient().isOpen());                                        // the live channel
+        assertTrue(text("textNum").endsWith("人"));
+        other.socket.close();
+    }
+
+    @Test
+    public void aGuestTakesASeatAndLeavesItTheOwnerBansHisMicrophoneAndKicksHim() throws Exception {
+        AdminRoomActivity room = enter("13800001202", "123456", 0);   // room 201, owner 1002
+        app.act("mw3");                                              // a free seat: up
+        idle();
+        assertEquals("房客乙", ((TextView) room.getMcViews().get(3).findViewById(R.id.v_username)).getText().toString());
+        assertTrue(app.find("imgShangmai").isSelected());
+        assertEquals(1, RTCClient.getInstance().userType);                       // speaking now
+        app.act("imgShangmai");                                      // and down again
+        idle();
+        assertFalse(app.find("imgShangmai").isSelected());
+        assertEquals("3号麦", ((TextView) room.getMcViews().get(3).findViewById(R.id.v_username)).getText().toString());
+
+        as("13800000002");                                           // the owner's phone
+        call("room/room_owner_up_micro", "rid", "201", "uid", "1202", "micro_id", "5");
+        imSend("13800000002", "PRIVATE", "1202", "700009");
+        call("room/lock_user_micro", "rid", "201", "uid", "1202");
+        imSend("13800000002", "PRIVATE", "1202", "700004");
         as("13800001202");
-        call("room/enter_room_info", "rid", "201", "password", "");
-        Phone guest = new Phone("201", "1202");
+        idle();
+        assertTrue(room.isBimai());
+        assertTrue(RCRTCEngine.getInstance().getDefaultAudioStream().isMicrophoneDisable());
+        app.act("imgBimai");
+        assertEquals("你已被管理员闭麦！", ShadowToast.getTextOfLatestToast());
+
+        imSend("13800000002", "PRIVATE", "1202", "700001");          // kicked
+        as("13800001202");
+        idle();
+        assertTrue(room.isFinishing());
+        assertTrue(RTCClient.getInstance().getRcrtcRoom() == null);
+    }
+
+    @Test
+    public void chatReachesTheRoomAndAMutedUserIsRefused() throws Exception {
+        AdminRoomActivity room = enter("13800001201", "123456", 0);
+        app.act("imgMessage");
+        app.act("btn_ok");                                           // nothing typed
+        assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
+        app.act("editMessage=大家好");
+        app.act("btn_ok");
+        assertEquals("60004:大家好", lastLine(room));
+        imSend("13800000003", "CHATROOM", "201", "{\"messageType\":\"60004\",\"nickName\":\"房主丙\",\"user_id\":\"1003\",\"message\":\"欢迎\"}");
         as("13800000002");
-
-        run(vm, () -> vm.loadMcListInfo("201"));
-        assertEquals("1002", vm.getMcListBean().getValue().get(0).getMc_user_info().getUid());
-        run(vm, () -> vm.shutMicrophone("201", 3));
-        assertEquals(1, guest.seats().getMc_list().get(3).getMc_status());
-        run(vm, () -> vm.room_owner_up_micro("201", "1202", "3"));   // a locked seat: refused
-        assertEquals("该麦位已被锁定", vm.getError().getValue().getMessage());
-        run(vm, () -> vm.room_owner_up_micro("201", "1202", "48"));   // from the online users list: any free seat
-        assertEquals("1202", guest.seats().getMc_list().get(0).getMc_user_info().getUid());
-        run(vm, () -> vm.jinMai("201", "1202"));
-        assertEquals(1, guest.seats().getMc_list().get(0).getMc_user_info().is_forbid_micro());
-        run(vm, () -> vm.outRoom("201", "1202"));
-        assertEquals("1202", vm.getOutRoomData().getValue());
-        assertEquals(2, guest.seats().getMc_list().get(0).getMc_status());
-        Thread.sleep(300);
-        assertTrue(guest.closed);
-        as("13800001202");
-        assertEquals("你已被踢出该房间", call("room/enter_room_info", "rid", "201", "password", "").get("msg").getAsString());
-    }
-
-    @Test
-    public void aMutedUserIsToldSoAndTheUserCardShowsIt() throws Exception {
-        login("13800001201", "123456");
-        RoomViewModel vm = new RoomViewModel();
-        vm.getRoomInfo("203", "");
-        await(vm.getRoomInfoData());
-        run(vm, () -> vm.notSpeakStatus("203"));
-        assertEquals(1, vm.getNotSpeakStatusData().getValue().getLock_status());
-        as("13800000004");   // the owner of room 203 mutes him from his phone
-        assertEquals(200, call("room/lock_user_world", "rid", "203", "uid", "1201").get("code").getAsInt());
+        call("room/lock_user_world", "rid", "201", "uid", "1201");   // the owner mutes him
         as("13800001201");
-        run(vm, () -> vm.notSpeakStatus("203"));
-        assertEquals(2, vm.getNotSpeakStatusData().getValue().getLock_status());
-        run(vm, () -> vm.get_other_user("203", "1201"));
-        OtherUserBean card = vm.getOtherUserData().getValue();
-        assertEquals("房客甲", card.getNick_name());
-        assertEquals(2, card.getUser_world_status());
-        run(vm, () -> vm.jinYanJC("203", "1201"));   // not an admin here
-        assertEquals("无权限", vm.getError().getValue().getMessage());
+        idle();
+        assertEquals("60004:欢迎", lastLine(room));                   // another's line reached him
+        app.act("imgMessage");
+        assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void collectingTheRoomAndTheOnlineList() throws Exception {
-        login("13800000003", "123456");   // owner of room 202
-        RoomViewModel vm = new RoomViewModel();
-        vm.getRoomInfo("205", "");
-        assertEquals("1", await(vm.getRoomInfoData()).is_collect());
-        Phone me = new Phone("205", "1003");
-        me.next(210);
-        run(vm, () -> vm.room_mykeep("205"));
-        run(vm, () -> vm.room_mykeep("205"));
-        assertEquals("已收藏", vm.getError().getValue().getMessage());
-        run(vm, () -> vm.getRoomInfo("205", ""));
-        assertEquals("2", vm.getRoomInfoData().getValue().is_collect());
-        run(vm, () -> vm.getRoomUsers("205", 48, false));
-        RoomUserList users = vm.getRoomUsersData().getValue();
-        assertEquals("1003", users.getUnmicro_user_list().get(0).getUid());
-        assertEquals(48, users.getPosition());
-        run(vm, () -> vm.remove_mykeep("205"));
-        me.socket.close();
+    public void theOwnersCardActionsAdminsCollectingAndTheOnlineList() throws Exception {
+        AdminRoomActivity room = enter("13800000002", "654321", 0);  // the owner of 201
+        assertEquals(View.VISIBLE, app.find("imgAdd").getVisibility());
+        app.act("imgCollection");
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.find("imgCollection").isSelected());
+        app.act("textNum");                                          // the online users
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SelectPeopleUpVideoDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        app.act("imgAdd");
+        app.act("~设置管理员");
+        assertTrue(app.current instanceof SetAdminActivity);
+        app.act("et_admin_uid=1002");                               // himself: refused
+        app.act("tv_set_admin");
+        assertEquals("不能设置房主", ShadowToast.getTextOfLatestToast());
+        app.act("et_admin_uid=1201");
+        app.act("tv_set_admin");
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((RecyclerView) app.find("rv_admin")).getAdapter().getItemCount());
+        app.current.finish();
+        app.settle();
+
+        room.setOtherDataDialog("1201");                             // his card, as from the list
+        app.settle();
+        assertEquals("房客甲", text("textName"));
+        app.act("tv_clear_meilizhi");                                // he has no charm yet: refused
+        assertEquals("Ta的魅力值为0", room.getViewModel().getError().getValue().getMessage());
+    }
+
+    @Test
+    public void emojiShowsOnTheSendersSeat() throws Exception {
+        AdminRoomActivity room = enter("13800000004", "123456", 0);
+        app.act("mw2");
+        idle();
+        app.act("imgBiaoqing");
+        assertEquals(View.VISIBLE, app.find("rlEmoji").getVisibility());
+        assertEquals(2, ((ViewPager) app.find("view_pager_emoji")).getAdapter().getCount());   // 12 emoji, 10 a page
+        app.act("ll_emoji");
+        idle();
+        assertEquals(View.GONE, app.find("rlEmoji").getVisibility());
+        assertEquals(View.VISIBLE, room.getMcViews().get(2).findViewById(R.id.v_emoji).getVisibility());
+    }
+
+    @Test
+    public void minimizingKeepsTheRoomAndClosingLeavesIt() throws Exception {
+        login("13800000005", "123456");
+        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+        Activity main = app.current;
+        app.act("rv_room#0");
+        AdminRoomActivity room = (AdminRoomActivity) app.current;
+        app.act("iv_base_back2");
+        assertEquals(View.VISIBLE, main.findViewById(com.bellenor.guduxingqiu.R.id.room_float).getVisibility());
+        assertTrue(room.getClient().isOpen());
+        app.act("textRight");
+        app.act("~关闭房间");
+        assertTrue(room.isFinishing());
+        assertEquals(View.GONE, main.findViewById(com.bellenor.guduxingqiu.R.id.room_float).getVisibility());
+        assertTrue(RTCClient.getInstance().getRcrtcRoom() == null);
+        assertFalse(App.Companion.isStart());
     }
 
     @Test

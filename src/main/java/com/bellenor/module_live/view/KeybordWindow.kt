@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupWindow
+import com.bellenor.module_live.R
 
 /** The room's input line: a text field and a send button over the keyboard. */
 class KeybordWindow(activity: Activity) : PopupWindow(activity) {
@@ -18,6 +19,8 @@ class KeybordWindow(activity: Activity) : PopupWindow(activity) {
         val row = LinearLayout(activity)
         row.orientation = LinearLayout.HORIZONTAL
         row.setBackgroundColor(Color.WHITE)
+        editMessage.id = R.id.editMessage
+        btn_ok.id = R.id.btn_ok
         editMessage.hint = "说点什么吧"
         btn_ok.text = "发送"
         row.addView(editMessage, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))

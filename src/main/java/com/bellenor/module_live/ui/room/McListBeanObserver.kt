@@ -49,14 +49,14 @@ import com.bellenor.module_live.view.CustomMaiWeiView
                         (activity.mcViews[i] as CustomMaiWeiView)
                                 .setMWName(mcList[i].mc_user_info.nick_name)
                                 .showMeiLi(true)
-                                .showJinMai(mcList[i].mc_user_info.is_forbid_micro!=1)
+                                .showJinMai(mcList[i].mc_user_info.is_forbid_micro==1)
                                 .setMeiLi(mcList[i].mc_user_info.charm_value)
                                 .loadImgStr(mcList[i].mc_user_info.head_pic)
                                 .loadtxkImg(if (mcList[i].mc_user_info.avatar_play_image.isEmpty()) mcList[i].mc_user_info.avatar_base_image else mcList[i].mc_user_info.avatar_play_image)
 
-                        // Runs only for this user's own seat, and only when is_forbid_micro is not
-                        // 1.
-                        if (TextUtils.equals(activity.getUserID(), mcList[i].mc_user_info.uid) && mcList[i].mc_user_info.is_forbid_micro!=1) {
+                        // Runs only for this user's own seat, and only when is_forbid_micro is 1
+                        // (banned).
+                        if (TextUtils.equals(activity.getUserID(), mcList[i].mc_user_info.uid) && mcList[i].mc_user_info.is_forbid_micro==1) {
                             activity.findViewById<CircularImage>(R.id.imgBimai).isSelected = true
                             activity.isBimai = true
                             // Waits 100 ms off the UI thread, then applies the imgBimai state to
