@@ -88,11 +88,7 @@ public class BackendServer {
         MyApi my = new MyApi(this, home, messages);
         room = new RoomApi(this, home);
         new MusicApi(this);
-        new RankApi(this);
         pk = new PkApi(this, home, room);
-        GiftApi gifts = new GiftApi(this, home, my, room);
-        RankApi rank = new RankApi(this);
-        GiftApi gifts = new GiftApi(this, home, my, room, rank);
         GiftApi gifts = new GiftApi(this, home, my, room);
         new RankApi(this, gifts);
         new BoxApi(this, home, gifts);

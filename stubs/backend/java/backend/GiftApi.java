@@ -1,7 +1,7 @@
 // Backend stand-in, gift area: the gift catalogue by price type (1 星币, 2 星豆), users' packs, sending
 // gifts (from the shop, paid from the balance, or from the pack) and whole packs; a gift raises the
-// receivers' charm and the sender's contribution (the me area's gift records and the rankings' records)
-// and is sent to the room's live channel (302), and to every room (306) when the gift is shown platform-wide.
+// receivers' charm and the sender's contribution, is kept in `records` (read by the rankings) and is
+// sent to the room's live channel (302), and to every room (306) when the gift is shown platform-wide.
 package backend;
 
 import backend.BackendServer.AppError;
@@ -17,21 +17,33 @@ import static backend.BackendServer.param;
 import static backend.HomeApi.str;
 
 class GiftApi {
+    /** One gift given to one receiver: value = price x count, time in Unix seconds. */
+    public static final class GiftRecord {
+        public final String from, to, rid, gid;
+        public final int num;
+        public final long value, time;
+
+        GiftRecord(String from, String to, String rid, String gid, int num, long value, long time) {
+            this.from = from; this.to = to; this.rid = rid; this.gid = gid; this.num = num; this.value = value; this.time = time;
+        }
+    }
+
+    /** Every gift given, oldest first: the charm (to) and contribution (from) that the rankings sum by period. */
+    public final List<GiftRecord> records = new ArrayList<>();
+
     private final BackendServer server;
     private final HomeApi home;
     private final MyApi my;
     private final RoomApi room;
-    private final RankApi rank;
     final List<JsonObject> gifts = new ArrayList<>();
     /** uid -> gid -> how many are in the pack, in the order they came. */
     private final Map<String, Map<String, Integer>> packs = new HashMap<>();
 
-    GiftApi(BackendServer s, HomeApi home, MyApi my, RoomApi room, RankApi rank) {
+    GiftApi(BackendServer s, HomeApi home, MyApi my, RoomApi room) {
         server = s;
         this.home = home;
         this.my = my;
         this.room = room;
-        this.rank = rank;
         JsonObject seed = s.seed.getAsJsonObject("gift");
         for (JsonElement e : seed.getAsJsonArray("users")) s.users.add(e.getAsJsonObject().deepCopy());
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("balances").entrySet()) {
@@ -134,7 +146,7 @@ class GiftApi {
     private JsonObject give(JsonObject from, String to, String rid, JsonObject g, int num, boolean fromPack) {
         String uid = str(from, "uid");
         long value = (long) price(g) * num;
-        rank.record(rid, uid, to, value);
+        records.add(new GiftRecord(uid, to, rid, str(g, "gid"), num, value, System.currentTimeMillis() / 1000));
         my.recordGift(uid, to, str(g, "gift_name"), price(g), num, fromPack ? "2" : "1", str(g, "gift_price_type"), str(g, "base_image"));
         room.addCharm(rid, to, (int) value);
         server.pk.giftSent(rid, to, (int) value);
