@@ -89,8 +89,8 @@ public class BackendServer {
         room = new RoomApi(this, home);
         new MusicApi(this);
         pk = new PkApi(this, home, room);
-        RankApi rank = new RankApi(this);
-        GiftApi gifts = new GiftApi(this, home, my, room, rank);
+        GiftApi gifts = new GiftApi(this, home, my, room);
+        new RankApi(this, gifts);
         new BoxApi(this, home, gifts);
         WalletApi wallet = new WalletApi(this, my);
         new GiveApi(this, my, wallet.transfers, wallet.integralLog);
