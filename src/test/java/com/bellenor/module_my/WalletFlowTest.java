@@ -8,7 +8,9 @@ import static com.bellenor.module_my.MyScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.alipay.sdk.app.PayTask;
 import com.bellenor.guduxingqiu.start.AppDriver;
 import com.bellenor.lib_base.model.GoodsListBean;
 import com.bellenor.lib_base.ui.ChargeActivity;
+import com.bellenor.module_login.ui.ModuleLoginMainActivity;
 import com.bellenor.module_my.ui.bindali.BindAliActivity;
 import com.bellenor.module_my.ui.duihuan.DuiHuanActivity;
 import com.bellenor.module_my.ui.log.duihuan.DuiHuanLogActivity;
@@ -32,6 +35,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet (issue 7): from the app's start through the "me" tab, against the backend stand-in. */
@@ -213,6 +217,12 @@ public class WalletFlowTest {
         app.act("surebtn");
         assertEquals("设置成功", toast());
         assertTrue(app.current.getClass().getSimpleName().equals("SetActivity"));
+        app.act("v_set_zx"); // account deletion now checks the new trade password
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) withText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "")).setText("777777");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        assertTrue(app.current instanceof ModuleLoginMainActivity);
     }
 
     @Test
