@@ -52,7 +52,7 @@ class WalletApi {
         server.route("user/get_user_withdrawal_info", "success", (p, s) -> withdrawalInfo(server.currentUser(s)));
         server.route("user/exchange_check", "success", this::exchangeCheck);
         server.route("user/exchange", "兑换成功", this::exchange);
-        server.route("user/exchange_log", "success", (p, s) -> page(mine(exchanges, s), p));
+        server.route("user/exchange_log", "success", this::exchangeLog);
         server.route("user/binding_zfb", "绑定成功", this::bindAlipay);
         server.route("user/modify_trade_password", "设置成功", this::tradePassword);
         server.route("user/user_withdrawal", "提现申请已提交", this::withdraw);
@@ -135,6 +135,19 @@ class WalletApi {
         log(moneyLog, uid, MONEY_EXCHANGE, "-" + money.toPlainString(), "余额兑换", now);
         log(integralLog, uid, "2", "+" + coins.toPlainString(), "余额兑换", now);
         return null;
+    }
+
+    /** Exchange records carry their time as a date text, as the record screen shows it. */
+    private Object exchangeLog(Map<String, String> p, BackendServer.Session s) {
+        JsonArray out = new JsonArray();
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        for (JsonObject e : page(mine(exchanges, s), p)) {
+            JsonObject o = e.deepCopy();
+            o.addProperty("add_time", java.time.LocalDateTime.ofEpochSecond(e.get("add_time").getAsLong(), 0,
+                    java.time.ZoneId.systemDefault().getRules().getOffset(java.time.Instant.now())).format(f));
+            out.add(o);
+        }
+        return out;
     }
 
     // ---- Alipay account, trade password, withdrawal ----
