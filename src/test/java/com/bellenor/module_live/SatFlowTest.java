@@ -138,6 +138,9 @@ public class SatFlowTest {
         run(vm, () -> vm.user_give_integral("1402", "120"));
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
         assertEquals("380", get("user/get_user_money").getAsJsonObject("data").get("integral").getAsString());
+        JsonObject mine = get("user/get_user_give_integral_list?page=1").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("-120", mine.get("change_value").getAsString());
+        assertEquals("挑战乙", mine.getAsJsonObject("from_user_info").get("nick_name").getAsString());
     }
 
     @Test
