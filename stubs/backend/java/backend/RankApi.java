@@ -1,6 +1,6 @@
 // Rankings area of the backend stand-in: contribution (what a user gave) and charm (what a user
-// received) summed from the gift records over the last day, week or month, per room or over all rooms.
-// Seeded from seed.json's "rank" (records hours in the past); the gift area adds each gift with record().
+// received) summed from the gift area's records over the last day, week or month, per room or over all
+// rooms. seed.json's "rank" adds older gifts (age_s seconds ago) to those records for the boards.
 package backend;
 
 import backend.BackendServer.AppError;
@@ -15,10 +15,14 @@ import java.util.List;
 import java.util.Map;
 
 import static backend.BackendServer.param;
+import static backend.HomeApi.str;
 
 class RankApi {
-    /** One gift: in room rid, from gave to value (price times number). */
-    static final class Record {
+    private static final long DAY = 24 * 3600;
+
+    private final BackendServer server;
+    /** One gift given: who gave, who got it, in which room, its value in coins, when (seconds). */
+    private static final class Record {
         final String rid, from, to;
         final long value, time;
         Record(String rid, String from, String to, long value, long time) {
@@ -26,26 +30,22 @@ class RankApi {
         }
     }
 
-    private static final long DAY = 24 * 3600;
-
-    private final BackendServer server;
-    final List<Record> records = new ArrayList<>();
+    /** The gifts given (GiftApi adds each one it sends through record); the boards sum them. */
+    private final List<Record> records = new ArrayList<>();
 
     RankApi(BackendServer s) {
         server = s;
         long now = System.currentTimeMillis() / 1000;
+        Map<String, Long> prices = new HashMap<>();
+        for (JsonElement g : s.seed.getAsJsonObject("gift").getAsJsonArray("gifts"))
+            prices.put(str(g.getAsJsonObject(), "gid"), g.getAsJsonObject().get("gift_price").getAsLong());
         for (JsonElement e : s.seed.getAsJsonArray("rank")) {
             JsonObject r = e.getAsJsonObject();
-            records.add(new Record(r.get("rid").getAsString(), r.get("from_uid").getAsString(), r.get("to_uid").getAsString(),
-                    r.get("value").getAsLong(), now - r.get("hours_ago").getAsLong() * 3600));
+            records.add(new Record(str(r, "rid"), str(r, "from"), str(r, "to"),
+                    prices.get(str(r, "gid")) * r.get("num").getAsLong(), now - r.get("age_s").getAsLong()));
         }
         s.route("room/get_room_rank", "success", (p, ses) -> board(p, ses, true));
         s.route("room/get_user_rank", "success", (p, ses) -> board(p, ses, false));
-    }
-
-    /** A gift sent now in room rid (any text when not in a room): from's contribution and to's charm grow by value. */
-    void record(String rid, String fromUid, String toUid, long value) {
-        records.add(new Record(rid, fromUid, toUid, value, System.currentTimeMillis() / 1000));
     }
 
     /**
@@ -94,5 +94,9 @@ class RankApi {
         JsonObject d = new JsonObject();
         d.add("list", list);
         return d;
+    }
+
+    void record(String rid, String from, String to, long value) {
+        records.add(new Record(rid, from, to, value, System.currentTimeMillis() / 1000));
     }
 }
