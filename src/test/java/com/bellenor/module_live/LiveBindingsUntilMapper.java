@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 
 /**
  * Until module_live's DataBinderMapperImpl compiles (it needs every branch's bindings), this maps
- * the music and rank layouts the way it will, so their screens can run.
+ * the music, rank, PK and room-setting layouts the way it will, so their screens can run.
  */
 final class LiveBindingsUntilMapper extends DataBinderMapper {
 
@@ -37,6 +37,11 @@ final class LiveBindingsUntilMapper extends DataBinderMapper {
         if (layoutId == R.layout.activity_my_musci) return new ActivityMyMusciBindingImpl(component, view);
         if (layoutId == R.layout.activity_rank) return new ActivityRankBindingImpl(component, view);
         if (layoutId == R.layout.fragment_rank) return new FragmentRankBindingImpl(component, view);
+        if (layoutId == R.layout.activity_pk_creat) return new com.bellenor.module_live.databinding.ActivityPkCreatBindingImpl(component, view);
+        if (layoutId == R.layout.activity_pk_list) return new com.bellenor.module_live.databinding.ActivityPkListBindingImpl(component, view);
+        if (layoutId == R.layout.activity_pk_detail) return new com.bellenor.module_live.databinding.ActivityPkDetailBindingImpl(component, view);
+        if (layoutId == R.layout.activity_room_setting) return new com.bellenor.module_live.databinding.ActivityRoomSettingBindingImpl(component, view);
+        if (layoutId == R.layout.activity_room_setting_init) return new com.bellenor.module_live.databinding.ActivityRoomSettingInitBindingImpl(component, view);
         return null;
     }
 

@@ -1,9 +1,29 @@
 package com.bellenor.module_live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bellenor.lib_base.model.EnterRoomInfo;
+import com.bellenor.lib_base.model.McInfo;
+import com.bellenor.module_live.ui.pk.CreatPkActivity;
+import com.bellenor.module_live.ui.roomset_init.InitRoomSetActivity;
+import com.bellenor.module_my.MyScreens;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +38,8 @@ import com.bellenor.lib_base.base.BaseViewModel;
 import com.bellenor.lib_base.socket.GroupAUserInfoBean;
 import com.bellenor.lib_base.socket.SocketOpenBean;
 import com.bellenor.lib_base.socket.SocketSendBeanAllSub;
-import com.bellenor.module_live.model.PKHisListBean;
-import com.bellenor.module_live.model.PKInfoBean;
 import com.bellenor.module_live.model.PushBean;
 import com.bellenor.module_live.ui.pk.PKViewModel;
-import com.bellenor.module_live.ui.pk.detail.PKDetailViewModel;
-import com.bellenor.module_live.ui.pk.his.PKListViewModel;
 import com.bellenor.module_live.ui.room.RoomViewModel;
 import com.bellenor.module_live.ui.roomset_init.InitRoomSetViewModel;
 import com.bellenor.module_live.view.DanMuViewHolder;
@@ -95,38 +111,127 @@ public class SatFlowTest {
         return m;
     }
 
+    private static int id(String name) { return com.bellenor.module_my.MyScreens.id(name); }
+
+    private static String text(Activity a, String id) { return ((TextView) a.findViewById(id(id))).getText().toString(); }
+
+    /** Picks a fresh picture in the image picker that the cover tap opened, and hands it back. */
+    private void pickPicture(Activity screen, String name) throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.act("head_image");
+        MyScreens.tapInDialog(app, "从手机选择");
+        Activity grid = app.current;
+        ViewGroup root = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
+        GridView g = (GridView) root.getChildAt(1);
+        g.performItemClick(g.getAdapter().getView(0, null, g), 0, 0);   // one picture: the picker closes with it
+        MyScreens.deliverResult(app, screen, grid);
+    }
+
+    private EnterRoomInfo room(String rid) {
+        RoomViewModel vm = new RoomViewModel();
+        run(vm, () -> vm.getRoomInfo(rid, ""));
+        return vm.getRoomInfoData().getValue();
+    }
+
     @Test
-    public void launchingAPkThenItsHistoryAndDetail() throws Exception {
+    public void creatingARoomOnItsScreenThenChangingItsSettings() throws Exception {
         login("13800001401");
+        LiveBindingsUntilMapper.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity init = MyScreens.open(app, "/live/RoomSetInit", "is_real", "1");
+        assertTrue(init instanceof InitRoomSetActivity);
+        app.act("tv_baocun");
+        assertEquals("房间名称不能为空", ShadowToast.getTextOfLatestToast());
+        app.act("edt_login_name=擂台");
+        app.act("et_gonggao=今晚PK");
+        app.act("et_pass=1234");
+        assertEquals("4", text(init, "t4"));
+        MyScreens.tapTab(app, "flowlayout_roomtype", "个人");
+        MyScreens.tapRow(app, "recyclerView", 1, null);   // the sea
+        pickPicture(init, "cover.png");
+        app.act("tv_baocun");
+        MyScreens.idle(app);
+        assertTrue(init.isFinishing());
+        String rid = get("user/get_user_info").getAsJsonObject("data").get("rid").getAsString();
+        EnterRoomInfo made = room(rid);
+        assertEquals("擂台", made.getRoom_name());
+        assertEquals("https://cdn.example/room/bg_sea.png", made.getRoom_background_image());
+
+        ARouter.getInstance().build("/live/RoomSet").withSerializable("enterRoom", made).navigation();
+        Activity set = app.settle();
+        assertEquals("擂台", text(set, "edt_login_name"));
+        app.act("edt_login_name=擂台二号");
+        MyScreens.tapRow(app, "recyclerView", 2, null);   // the forest
+        app.act("tv_baocun");
+        MyScreens.idle(app);
+        EnterRoomInfo changed = room(rid);
+        assertEquals("擂台二号", changed.getRoom_name());
+        assertEquals("https://cdn.example/room/bg_forest.png", changed.getRoom_background_image());
+    }
+
+    private static McInfo seat(String uid, String nick) {
+        McInfo m = new McInfo();
+        m.setMc_status(uid == null ? 2 : 3);
+        if (uid != null) { m.getMc_user_info().setUid(uid); m.getMc_user_info().setNick_name(nick); }
+        return m;
+    }
+
+    @Test
+    public void launchingAPkOnItsScreenThenItsHistoryAndDetail() throws Exception {
+        login("13800001401");
+        LiveBindingsUntilMapper.install();
         InitRoomSetViewModel init = new InitRoomSetViewModel();
         run(init, () -> init.user_create_room(form("room_name", "擂台", "room_intro", "PK来", "cate_id", "0", "tid", "5",
                 "room_password", "", "room_cover", "c.png", "room_background_id", "1")));
         String rid = get("user/get_user_info").getAsJsonObject("data").get("rid").getAsString();
 
-        PKViewModel pk = new PKViewModel();
-        run(pk, () -> pk.loadData(form("rid", rid, "group_a", "1402", "group_b", "1402,1403", "pk_type", "1", "pk_time", "1")));
-        assertEquals("同一人不能同时在两个阵营", pk.getError().getValue().getMessage());
-        run(pk, () -> pk.loadData(form("rid", rid, "group_a", "1402", "group_b", "1403", "pk_type", "1", "pk_time", "3")));
-        run(pk, () -> pk.loadData(form("rid", rid, "group_a", "1402", "group_b", "1403", "pk_type", "1", "pk_time", "60")));
-        assertEquals("本房间正在PK中", pk.getError().getValue().getMessage());
+        Intent intent = new Intent(app.current, CreatPkActivity.class).putExtra("rid", rid)
+                .putExtra("list", new ArrayList<>(Arrays.asList(seat("1401", "擂主甲"), seat("1402", "挑战乙"), seat("1403", "观众丙"), seat(null, ""))));
+        app.current.startActivity(intent);
+        Activity pk = app.settle();
+        app.act("tv_sure");
+        assertEquals("请选择PK人员", ShadowToast.getTextOfLatestToast());
+        app.act("fl_select_a");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(id("fl1")).performClick();
+        pop.dismiss();
+        app.act("fl_select_b");
+        pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(View.GONE, pop.getContentView().findViewById(id("rb_btn_1")).getVisibility());   // already on side A
+        pop.getContentView().findViewById(id("fl2")).performClick();
+        pop.dismiss();
+        assertEquals("挑战乙", text(pk, "tv_name_a"));
+        assertEquals("观众丙", text(pk, "tv_name_b"));
+        app.act("rl_select_time");
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(5);   // 00 分 05 秒
+        MyScreens.tapInDialog(app, "确定");
+        assertEquals("00：05", text(pk, "tv_select_time"));
+        app.act("rl_select_type");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id("ll_type1")).performClick();
+        app.act("tv_sure");
+        MyScreens.idle(app);
+        assertTrue(pk.isFinishing());
+
+        PKViewModel again = new PKViewModel();
+        run(again, () -> again.loadData(form("rid", rid, "group_a", "1402", "group_b", "1403", "pk_type", "1", "pk_time", "60")));
+        assertEquals("本房间正在PK中", again.getError().getValue().getMessage());
         RoomViewModel room = new RoomViewModel();
         run(room, () -> room.send_gift("102", rid, "1403", "2", "1"));   // two roses of 10 星币 to side B
-        Thread.sleep(3100);
+        Thread.sleep(5100);
 
-        PKListViewModel list = new PKListViewModel();
-        run(list, () -> list.get_room_pk_list(rid, "1"));
-        ArrayList<PKHisListBean> his = list.getPkHisListBean().getValue();
-        assertEquals(1, his.size());
-        assertEquals("挑战乙", his.get(0).getGroup_a_user_info().get(0).getNick_name());
-        assertEquals("0", his.get(0).getUid_value());
-        assertEquals("20", his.get(0).getReceive_uid_value());
-        assertEquals("观众丙", his.get(0).getWinner_nick_name());
-
-        PKDetailViewModel detail = new PKDetailViewModel();
-        run(detail, () -> detail.get_room_pk_reslut_info(his.get(0).getPkid()));
-        PKInfoBean info = detail.getPkInfoBean().getValue();
-        assertEquals("1", info.getGroup_b().getPk_user_num());
-        assertEquals("观众丙", info.getGroup_b().getPk_user_list().get(0).getNick_name());
+        MyScreens.open(app, "/live/pk_list", "rid", rid);
+        assertEquals("挑战乙VS观众丙", MyScreens.rowText(app, "recyclerview", 0, "tv_name1"));
+        assertEquals("观众丙胜利", MyScreens.rowText(app, "recyclerview", 0, "tv_win_name"));
+        Activity detail = MyScreens.tapRow(app, "recyclerview", 0, null);
+        MyScreens.idle(app);
+        assertEquals("B阵营（1人）", text(detail, "tv_b_num"));
+        assertEquals("20", MyScreens.rowText(app, "rv_view2", 0, "tv_name2"));
     }
 
     @Test
