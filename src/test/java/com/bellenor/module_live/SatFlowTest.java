@@ -140,7 +140,6 @@ public class SatFlowTest {
     @Test
     public void creatingARoomOnItsScreenThenChangingItsSettings() throws Exception {
         login("13800001401");
-        LiveBindingsUntilMapper.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity init = MyScreens.open(app, "/live/RoomSetInit", "is_real", "1");
@@ -184,7 +183,6 @@ public class SatFlowTest {
     @Test
     public void launchingAPkOnItsScreenThenItsHistoryAndDetail() throws Exception {
         login("13800001401");
-        LiveBindingsUntilMapper.install();
         InitRoomSetViewModel init = new InitRoomSetViewModel();
         run(init, () -> init.user_create_room(form("room_name", "擂台", "room_intro", "PK来", "cate_id", "0", "tid", "5",
                 "room_password", "", "room_cover", "c.png", "room_background_id", "1")));
