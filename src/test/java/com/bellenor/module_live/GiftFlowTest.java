@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.Observer;
 
@@ -23,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -166,5 +171,54 @@ public class GiftFlowTest {
         assertEquals("开启次数错误", vm.getError().getValue().getMessage());
         as("13800001503");   // no 星币 for the planet box
         assertEquals("星币不足，请先充值", call("box/open_box", "open_num", "1", "rid", "207", "tid", "3").get("msg").getAsString());
+    }
+
+    private String text(String id) { return ((TextView) app.find(id)).getText().toString(); }
+
+    /** Job 1 as a user: the room's gift button, a gift, a receiver on a seat, the count, send; then the recharge link. */
+    @Test
+    public void theGiftWindowSendsRosesToASeatAndLeadsToTheRecharge() throws Exception {
+        as("13800001502");   // the receiver sits on seat 2 of 交友大厅 (201)
+        call("room/enter_room_info", "rid", "201", "password", "");
+        call("room/user_up_micro", "rid", "201", "micro_id", "2");
+        login("13800001501");
+        LinkedBlockingQueue<JsonObject> receiver = listen("201", "1502");
+        app.act("tv_sure");   // today's sign-in
+        app.act("rv_room#0");
+        app.act("imgGift");
+        assertEquals("5000", text("mizuan"));
+        app.act("gift_page#1");   // 玫瑰, 10 星币
+        app.act("zengsong");
+        assertEquals("请选择要送的麦位或者用户！", ShadowToast.getTextOfLatestToast());
+        app.act("user_recyclerview#3");   // seat 2 comes after the host
+        app.act("liwushuliang");
+        app.act("gift_number_grid#1");   // x10
+        app.act("zengsong");
+        JsonObject gift = next(receiver, 302).getAsJsonArray("gift_list").get(0).getAsJsonObject();
+        assertEquals("玫瑰", gift.get("gift_name").getAsString());
+        assertEquals("10", gift.get("num").getAsString());
+        assertEquals("收礼人甲", gift.getAsJsonObject("recived_user_info").get("nick_name").getAsString());
+        assertEquals("4900", text("mizuan"));
+        app.act("ll_all_liwu_bottom");
+        assertEquals("ChargeActivity", app.current.getClass().getSimpleName());
+    }
+
+    /** Job 2 as a user: the game menu's box, ten opens paid in 星豆, the prizes, then the user's records. */
+    @Test
+    public void theBoxOpensTenFromTheGameMenuAndTheRecordsShowThem() throws Exception {
+        login("13800001504");
+        app.act("tv_sure");
+        app.act("rv_room#0");
+        app.act("imgYouXi");
+        app.act("~开宝箱");
+        assertEquals("100010", text("xingdou"));   // with today's sign-in reward
+        assertEquals("10星豆", text("tv_text11"));
+        app.act("ll_type2");   // ten opens of 10 星豆
+        assertEquals("99910", text("xingdou"));
+        assertEquals(View.VISIBLE, app.find("ll_jieguo").getVisibility());
+        int kinds = ((RecyclerView) app.find("rv_view")).getAdapter().getItemCount();
+        assertTrue(kinds > 0);
+        app.act("v_jilu");
+        assertEquals(kinds, ((RecyclerView) app.find("rv_view")).getAdapter().getItemCount());
     }
 }
