@@ -74,7 +74,7 @@ public class BeibaoPagerAdapter extends PagerAdapter {
             ((TextView) view.findViewById(R.id.gift_name)).setText(bean.getGift_name());
             ((TextView) view.findViewById(R.id.gift_price)).setText("x" + bean.getNum());
             Glide.with(context).load(bean.getBase_image()).error(R.mipmap.no_tu).into((ImageView) view.findViewById(R.id.gift_img));
-            view.setSelected(bean.getChecked());
+            view.setActivated(bean.getChecked()); // a grid resets its rows' selected state itself
             return view;
         }
     }

@@ -86,7 +86,7 @@ public class GiftPagerAdapter extends PagerAdapter {
             ((TextView) view.findViewById(R.id.gift_name)).setText(bean.getGift_name());
             ((TextView) view.findViewById(R.id.gift_price)).setText(bean.getGift_price() + (giftType == 2 ? "星豆" : "星币"));
             Glide.with(context).load(bean.getBase_image()).error(R.mipmap.no_tu).into((ImageView) view.findViewById(R.id.gift_img));
-            view.setSelected(bean.getChecked());
+            view.setActivated(bean.getChecked()); // a grid resets its rows' selected state itself
             return view;
         }
     }
