@@ -151,9 +151,11 @@ public class RoomFlowTest {
 
     private String text(String id) { return ((TextView) app.find(id)).getText().toString(); }
 
-    private String lastLine(AdminRoomActivity room) {
-        RoomMessageBean b = room.getRoomMessageAdapter().getData().get(room.getRoomMessageAdapter().getData().size() - 1);
-        return b.getMessageType() + ":" + b.getMessage();
+    /** The chat list's lines as "type:text" (other users' entrance lines may come in between). */
+    private java.util.List<String> lines(AdminRoomActivity room) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (RoomMessageBean b : room.getRoomMessageAdapter().getData()) out.add(b.getMessageType() + ":" + b.getMessage());
+        return out;
     }
 
     /** Another phone's IM: a private command or a chat-room line from that user, through the IM relay. */
@@ -228,13 +230,13 @@ public class RoomFlowTest {
         assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
         app.act("editMessage=大家好");
         app.act("btn_ok");
-        assertEquals("60004:大家好", lastLine(room));
+        assertTrue(lines(room).contains("60004:大家好"));
         imSend("13800000003", "CHATROOM", "201", "{\"messageType\":\"60004\",\"nickName\":\"房主丙\",\"user_id\":\"1003\",\"message\":\"欢迎\"}");
         as("13800000002");
         call("room/lock_user_world", "rid", "201", "uid", "1201");   // the owner mutes him
         as("13800001201");
         idle();
-        assertEquals("60004:欢迎", lastLine(room));                   // another's line reached him
+        assertTrue(lines(room).contains("60004:欢迎"));                // another's line reached him
         app.act("imgMessage");
         assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast());
     }
