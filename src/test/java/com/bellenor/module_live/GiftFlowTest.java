@@ -201,6 +201,8 @@ public class GiftFlowTest {
         assertEquals("4900", text("mizuan"));
         app.act("ll_all_liwu_bottom");
         assertEquals("ChargeActivity", app.current.getClass().getSimpleName());
+        app.act("iv_base_back2");   // opened from the room: back goes to the room
+        assertEquals("AdminRoomActivity", app.current.getClass().getSimpleName());
     }
 
     /** Job 2 as a user: the game menu's box, ten opens paid in 星豆, the prizes, then the user's records. */
