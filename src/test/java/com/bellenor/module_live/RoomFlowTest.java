@@ -269,7 +269,7 @@ public class RoomFlowTest {
         app.settle();
         assertEquals("房客甲", text("textName"));
         app.act("tv_clear_meilizhi");                                // he has no charm yet: refused
-        assertEquals("Ta的魅力值为0", room.getViewModel().getError().getValue().getMessage());
+        assertEquals("Ta的魅力值为0", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

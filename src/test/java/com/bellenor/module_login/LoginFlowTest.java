@@ -75,6 +75,7 @@ public class LoginFlowTest {
         app.act("et_phone=13800000001");
         app.act("et_password=wrong");
         app.act("btn_ok");
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(LitePal.findAll(Login.class).isEmpty());
         assertFalse(app.current.isFinishing());
     }
@@ -118,6 +119,7 @@ public class LoginFlowTest {
         app.act("et_password=abc123");
         app.act("btn_ok");
 
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(LitePal.findAll(Login.class).isEmpty());
     }
 

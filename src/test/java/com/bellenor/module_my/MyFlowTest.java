@@ -250,6 +250,7 @@ public class MyFlowTest {
         assertEquals("已连续签到 1 天", text("tvLianXu"));
         assertEquals(String.valueOf(beans + 10), text("tvDouNum"));
         app.act("ll2"); // a second sign-in today is refused
+        assertEquals("今天已签到", ShadowToast.getTextOfLatestToast());
         assertEquals("已连续签到 1 天", text("tvLianXu"));
         assertEquals(String.valueOf(beans + 10), text("tvDouNum"));
 

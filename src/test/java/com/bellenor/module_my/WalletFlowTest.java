@@ -143,6 +143,7 @@ public class WalletFlowTest {
         assertTrue(withText(app.current.getWindow().getDecorView(), "17.00") != null);
         app.act("v_num_zhuanshi=30"); // more than the balance: refused, nothing changes
         app.act("btn_ok");
+        assertEquals("余额不足", toast());
         assertTrue(withText(app.current.getWindow().getDecorView(), "17.00") != null);
         app.act("v_tixian_log");
         assertTrue(app.current instanceof DuiHuanLogActivity);
@@ -166,6 +167,7 @@ public class WalletFlowTest {
         app.act("mima=000000"); // wrong trade password: refused
         app.act("edit_name=8.5");
         app.act("btn_ok");
+        assertEquals("交易密码错误", toast());
         app.act("mima=123123");
         app.act("btn_ok");
         assertEquals("提现申请已提交", toast());

@@ -1,18 +1,21 @@
 package com.bellenor.lib_base.base
 
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bellenor.lib_base.R
+import com.bellenor.lib_base.util.showToast
 import com.bellenor.module_live.sealmicandroid.RoomManager
 import com.bumptech.glide.Glide
 import java.lang.reflect.ParameterizedType
 
 /**
  * Screen base: getLayoutId() runs before setContentView (subclasses set window flags there), the
- * view model comes from the first type argument, then initView, initData, initEvent, startObserve.
+ * view model comes from the first type argument (its refusals show as toasts), then initView, initData, initEvent, startObserve.
  */
 abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     // Kotlin subclasses read both viewModel and getViewModel(), Java reads the public field.
@@ -24,8 +27,11 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showLayout(getLayoutId())
+        // The title bar's back arrow closes the screen unless the screen sets its own handler.
+        findViewById<View>(R.id.iv_base_back)?.setOnClickListener { finish() }
         viewModel = createViewModel(this)
         lifecycle.addObserver(viewModel)
+        viewModel.getError().observe(this, Observer { showToast(it.message ?: "") })
         initView()
         initData()
         initEvent()

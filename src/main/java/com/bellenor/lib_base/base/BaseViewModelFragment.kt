@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import com.bellenor.lib_base.util.showToast
 import com.bumptech.glide.Glide
 
 /**
  * Fragment base: inflates getLayoutId(); once the view exists, takes its own view model (one per
- * fragment) and runs initView, initData, initEvent, startObserve.
+ * fragment, its refusals shown as toasts) and runs initView, initData, initEvent, startObserve.
  */
 abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
     // Kotlin subclasses read both viewModel and getViewModel(), Java reads the public field.
@@ -26,6 +28,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel = createViewModel(this)
         lifecycle.addObserver(viewModel)
+        viewModel.getError().observe(viewLifecycleOwner, Observer { showToast(it.message ?: "") })
         initView()
         initData()
         initEvent()

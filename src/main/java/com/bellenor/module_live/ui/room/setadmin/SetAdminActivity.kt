@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bellenor.lib_base.base.BaseDataBindingActivity
-import com.bellenor.lib_base.util.showToast
 import com.bellenor.module_live.R
 import com.bellenor.module_live.databinding.ActivitySetAdminBinding
 import com.bellenor.module_live.model.FirstEvent
@@ -56,6 +55,5 @@ class SetAdminActivity : BaseDataBindingActivity<SetAdminViewModel, ActivitySetA
             EventBus.getDefault().post(FirstEvent(it, "109"))
             viewModel.get_room_admin_list(rid)
         })
-        viewModel.error.observe(this, Observer { showToast(it.message ?: "") })
     }
 }
