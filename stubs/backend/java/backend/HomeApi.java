@@ -62,7 +62,6 @@ class HomeApi {
         s.route("room/get_room_type", "success", (p, x) -> map(roomTypes, t -> pick(t, "tid", "type_name", "image")));
         s.route("room/get_category_list", "success", this::categoryList);
         s.route("room/add_room_category_click_log", "success", (p, x) -> click(categories, "cate_id", p, "分类不存在"));
-        s.route("room/enter_room_info", "success", this::enterRoom);
         s.route("room/get_room_match", "success", this::roomMatch);
         s.route("game/get_game_list", "success", (p, x) -> gameList());
         s.route("game/add_game_click_log", "success", (p, x) -> click(games, "gid", p, "游戏不存在"));

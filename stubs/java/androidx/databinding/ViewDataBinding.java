@@ -200,13 +200,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Stores this binding on its root view, where DataBindingUtil.getBinding finds it. */
+    /** Stores this binding on its root view, as the generated bindings ask. */
     protected void setRootTag(View view) {
         view.setTag(BINDING_TAG_KEY, this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        return view == null ? null : (ViewDataBinding) view.getTag(BINDING_TAG_KEY);
     }
 
     /** Null reads as false, as in the generated expressions. */

@@ -100,31 +100,12 @@ public abstract class TabStrip extends LinearLayout {
         updateTabSelection(currentTab);
     }
 
-    public int getTabCount() {
-        return getChildCount();
-    }
-
     public TextView getTitleView(int tab) {
         return (TextView) getChildAt(tab);
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         mListener = listener;
-    }
-
-    public void setTextSelectColor(int color) {
-        mTextSelectColor = color;
-        updateTabSelection(mCurrentTab);
-    }
-
-    public void setTextUnselectColor(int color) {
-        mTextUnselectColor = color;
-        updateTabSelection(mCurrentTab);
-    }
-
-    public void setIndicatorColor(int color) {
-        mIndicatorColor = color;
-        invalidate();
     }
 
     @Override

@@ -27,8 +27,6 @@ public final class RongIM {
     private static volatile ConversationListBehaviorListener conversationListBehaviorListener;
 
     private Context context;
-    private String appKey;
-    private boolean enablePush;
     private MessageInterceptor messageInterceptor;
 
     static {
@@ -56,7 +54,7 @@ public final class RongIM {
     }
 
     /**
-     * Remembers the application context and app key and ends any earlier login: the next IM call
+     * Remembers the application context (an app key is required) and ends any earlier login: the next IM call
      * connects as the user then logged in to the app's backend.
      */
     public static void init(Context context, String appKey, boolean enablePush) {
@@ -65,8 +63,6 @@ public final class RongIM {
         }
         synchronized (INSTANCE) {
             INSTANCE.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-            INSTANCE.appKey = appKey;
-            INSTANCE.enablePush = enablePush;
         }
         KIT_VIEWS.clear();
         RongIMClient.getInstance().disconnect();

@@ -135,10 +135,6 @@ public final class RongIMClient {
         if (listener != null && !LISTENERS.contains(listener)) LISTENERS.add(listener);
     }
 
-    public static void removeOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
-        LISTENERS.remove(listener);
-    }
-
     /** Ends the current login; the next call connects again as whoever is logged in to the backend then. */
     public void disconnect() {
         connection = null;
@@ -167,7 +163,6 @@ public final class RongIMClient {
                         "content", new String(message.getContent().encode(), StandardCharsets.UTF_8));
                 message.setMessageId(sent.getInt("id"));
                 message.setSenderUserId(sent.getString("sender"));
-                message.setSentTime(sent.getLong("time"));
                 message.getContent().setUserInfo(senderOf(sent));
                 if (callback != null) onMain(() -> callback.onSuccess(message));
             } catch (ImError | JSONException e) {
@@ -328,7 +323,6 @@ public final class RongIMClient {
         Message m = Message.obtain(target, ct, content);
         m.setMessageId(row.getInt("id"));
         m.setSenderUserId(sender);
-        m.setSentTime(row.getLong("time"));
         return m;
     }
 

@@ -1,14 +1,12 @@
-// Stand-in for RongCloud RTC (not served by the registry here): the audio mixer's state (song, playing or paused, position, volumes); nothing is played.
+// Stand-in for RongCloud RTC (not served by the registry here): the audio mixer's state (song, position, volumes); nothing is played.
 package cn.rongcloud.rtc.api;
 
-/** Mixes a song into the microphone stream: which song, whether it plays, where it stands (0-1) and its volumes. */
+/** Mixes a song into the microphone stream: which song, where it stands (0-1) and its volumes. */
 public class RCRTCAudioMixer {
     public enum Mode { NONE, MIX, REPLACE }
 
     private static final RCRTCAudioMixer INSTANCE = new RCRTCAudioMixer();
     private String url;
-    private Mode mode = Mode.NONE;
-    private boolean playing;
     private float position;
     private int mixingVolume = 100, playbackVolume = 100;
 
@@ -20,33 +18,20 @@ public class RCRTCAudioMixer {
     public synchronized boolean startMix(String url, Mode mode, boolean playback, int loopCount) {
         if (url == null || url.isEmpty()) return false;
         this.url = url;
-        this.mode = mode;
-        playing = true;
         position = 0f;
         return true;
     }
 
     public synchronized void stop() {
         url = null;
-        mode = Mode.NONE;
-        playing = false;
         position = 0f;
     }
 
-    public synchronized void pause() {
-        if (url != null) playing = false;
+    /** Nothing is played, so pausing and resuming change nothing here. */
+    public void pause() {
     }
 
-    public synchronized void resume() {
-        if (url != null) playing = true;
-    }
-
-    public synchronized boolean isPlaying() {
-        return playing;
-    }
-
-    public synchronized String getMixingUrl() {
-        return url;
+    public void resume() {
     }
 
     /** The share of the song played, 0 to 1. */

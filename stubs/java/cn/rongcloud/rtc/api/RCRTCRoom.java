@@ -1,10 +1,9 @@
-// Stand-in for RongCloud RTC (not served by the registry here): a joined voice room and whether its remote audio is muted.
+// Stand-in for RongCloud RTC (not served by the registry here): a joined voice room; nothing is heard, so muting changes nothing.
 package cn.rongcloud.rtc.api;
 
-/** A joined RTC room: its id and whether the others' audio is muted here. */
+/** A joined RTC room and its id. */
 public class RCRTCRoom {
     private final String roomId;
-    private volatile boolean remoteAudioMuted;
 
     public RCRTCRoom(String roomId) {
         this.roomId = roomId;
@@ -15,10 +14,5 @@ public class RCRTCRoom {
     }
 
     public void muteAllRemoteAudio(boolean mute) {
-        remoteAudioMuted = mute;
-    }
-
-    public boolean isRemoteAudioMuted() {
-        return remoteAudioMuted;
     }
 }

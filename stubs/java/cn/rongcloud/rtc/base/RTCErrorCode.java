@@ -2,18 +2,12 @@
 package cn.rongcloud.rtc.base;
 
 public enum RTCErrorCode {
-    RongRTCCodeNotInRoom(50010, "not in the room");
+    RongRTCCodeNotInRoom("not in the room");
 
-    private final int value;
     private final String reason;
 
-    RTCErrorCode(int value, String reason) {
-        this.value = value;
+    RTCErrorCode(String reason) {
         this.reason = reason;
-    }
-
-    public int getValue() {
-        return value;
     }
 
     public String getReason() {

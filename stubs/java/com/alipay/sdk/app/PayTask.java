@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK (not served by the registry here): payV2 reads the order string and answers unpaid; no payment can succeed.
+// Stand-in for the Alipay SDK (not served by the registry here): payV2 reads the order string and answers unpaid; only a test may set paidForTests.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -10,10 +10,7 @@ public class PayTask {
     /** Only tests set this; when true, payV2 answers paid (resultStatus 9000). */
     public static boolean paidForTests = false;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**

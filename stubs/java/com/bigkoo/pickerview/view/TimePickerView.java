@@ -43,11 +43,6 @@ public class TimePickerView {
         });
     }
 
-    /** The date picker, for setting a date as a user would by turning its wheels. */
-    public DatePicker getPicker() {
-        return picker;
-    }
-
     public void show() {
         dialog.show();
     }

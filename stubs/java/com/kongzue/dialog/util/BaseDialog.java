@@ -9,9 +9,4 @@ public abstract class BaseDialog {
     public void doDismiss() {
         if (dialog != null) dialog.dismiss();
     }
-
-    /** The Android dialog shown, for tapping its buttons as a user would. */
-    public AlertDialog getAlertDialog() {
-        return dialog;
-    }
 }

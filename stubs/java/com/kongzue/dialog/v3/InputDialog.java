@@ -40,9 +40,4 @@ public class InputDialog extends BaseDialog {
         onOk = listener;
         return this;
     }
-
-    /** The text field, for typing into it as a user would. */
-    public EditText getInput() {
-        return input;
-    }
 }

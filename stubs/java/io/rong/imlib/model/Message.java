@@ -7,7 +7,6 @@ public class Message {
     private final Conversation.ConversationType conversationType;
     private final MessageContent content;
     private String senderUserId;
-    private long sentTime;
     private int messageId;
 
     private Message(String targetId, Conversation.ConversationType conversationType, MessageContent content) {
@@ -37,10 +36,6 @@ public class Message {
         return senderUserId;
     }
 
-    public long getSentTime() {
-        return sentTime;
-    }
-
     /** The server's id of the message; 0 before it was sent. */
     public int getMessageId() {
         return messageId;
@@ -52,9 +47,5 @@ public class Message {
 
     public void setSenderUserId(String senderUserId) {
         this.senderUserId = senderUserId;
-    }
-
-    public void setSentTime(long sentTime) {
-        this.sentTime = sentTime;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud IMLib (not served by the registry here): a chat user's id, display name and portrait.
+// Stand-in for RongCloud IMLib (not served by the registry here): a chat user's id and display name (the portrait is not kept).
 package io.rong.imlib.model;
 
 import android.net.Uri;
@@ -7,12 +7,10 @@ public class UserInfo {
 
     private final String userId;
     private final String name;
-    private final Uri portraitUri;
 
     public UserInfo(String userId, String name, Uri portraitUri) {
         this.userId = userId;
         this.name = name;
-        this.portraitUri = portraitUri;
     }
 
     public String getUserId() {
@@ -21,9 +19,5 @@ public class UserInfo {
 
     public String getName() {
         return name;
-    }
-
-    public Uri getPortraitUri() {
-        return portraitUri;
     }
 }

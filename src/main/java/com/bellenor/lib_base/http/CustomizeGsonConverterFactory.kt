@@ -2,9 +2,6 @@ package com.bellenor.lib_base.http
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -27,9 +24,6 @@ class CustomizeGsonConverterFactory private constructor(private val gson: Gson) 
             }
         }
     }
-
-    override fun requestBodyConverter(type: Type, parameterAnnotations: Array<Annotation>, methodAnnotations: Array<Annotation>, retrofit: Retrofit): Converter<*, RequestBody> =
-        Converter<Any, RequestBody> { value -> gson.toJson(value).toRequestBody("application/json; charset=UTF-8".toMediaType()) }
 
     companion object {
         fun create(): CustomizeGsonConverterFactory = CustomizeGsonConverterFactory(Gson())

@@ -14,7 +14,6 @@ public class RTCClient {
 
     public int userType = 0;
     private boolean initialised;
-    private boolean speakerEnabled;
     private String roomId;
     private RCRTCRoom rcrtcRoom;
 
@@ -38,7 +37,6 @@ public class RTCClient {
     }
 
     public void setSpeakerEnable(boolean enable) {
-        speakerEnabled = enable;
     }
 
     /** Joins as a speaker. */

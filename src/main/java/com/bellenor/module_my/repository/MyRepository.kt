@@ -25,12 +25,6 @@ import com.bellenor.module_my.network.MyApiServer
  * Stateless layer over MyApiServer.api. Each method makes exactly one API call inside
  * BaseRepository's request and returns that ResponseData unchanged. Every method suspends, so
  * callers need a coroutine. No argument is checked or converted here.
- *
- * Holds no fields, so any instance behaves the same. Each suspend method passes its arguments
- * unchanged and in the same order to MyApiServer.api and returns that call's result as is. There
- * is no catching here, so any failure or cancellation from the call reaches the caller.
- *
- * Each call forwards its arguments unchanged to MyApiServer.api.
  */
 class MyRepository : BaseRepository() {
     /*任务列表*/
