@@ -196,6 +196,7 @@ public class BackendServer {
         u.addProperty("sex", "1");
         u.addProperty("birthday", "");
         u.addProperty("is_can_recharge", "1");
+        u.addProperty("is_real", "2"); // not yet verified
         users.add(u);
         smsCodes.remove(phone);
         return null;

@@ -94,7 +94,7 @@ class HomeApi {
     private Object categoryList(Map<String, String> p, Session s) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : categories) if (matches(c, "tid", p)) out.add(c);
-        return map(sorted(out, "sort", false), c -> pick(c, "cate_id", "category_name"));
+        return map(sorted(out, "sort", false), c -> pick(c, "cate_id", "category_name", "image", "image1"));
     }
 
     JsonObject enterRoom(Map<String, String> p, Session s) {

@@ -57,6 +57,13 @@ class RoomApi {
         if (seed.has("emojis")) for (JsonElement e : seed.getAsJsonArray("emojis")) emojis.add(e.getAsJsonObject());
         if (seed.has("admins")) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("admins").entrySet())
             for (JsonElement u : e.getValue().getAsJsonArray()) state(e.getKey()).admins.add(u.getAsString());
+        if (seed.has("seats")) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("seats").entrySet()) {
+            JsonArray uids = e.getValue().getAsJsonArray();   // the host seat, then seat 1 on
+            state(e.getKey()).host = uids.get(0).getAsString();
+            for (int i = 1; i < uids.size(); i++) state(e.getKey()).seat[i - 1] = uids.get(i).getAsString();
+        }
+        if (seed.has("charm")) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("charm").entrySet())
+            for (Map.Entry<String, JsonElement> c : e.getValue().getAsJsonObject().entrySet()) state(e.getKey()).charm.put(c.getKey(), c.getValue().getAsInt());
         channel = new Channel(freePort());
         channel.setReuseAddr(true);
         channel.start();

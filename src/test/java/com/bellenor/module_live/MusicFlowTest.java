@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,21 +101,6 @@ public class MusicFlowTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** The device's media store: the audio rows inserted, answered to any query. */
-    public static class MediaStoreOnDevice extends ContentProvider {
-        private final MatrixCursor rows = new MatrixCursor(new String[]{"title", "artist", "_data", "_size"});
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { rows.moveToPosition(-1); return rows; }
-        @Override public Uri insert(Uri uri, ContentValues v) {
-            rows.addRow(new Object[]{v.get("title"), v.get("artist"), v.get("_data"), v.get("_size")});
-            return uri;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     private static void addSong(String title, String artist, String path, long size) {
         ContentValues v = new ContentValues();
         v.put(MediaStore.Audio.Media.TITLE, title);
@@ -131,7 +112,7 @@ public class MusicFlowTest {
 
     @Test
     public void localListKeepsSongsOfAMegabyteOrMore() {
-        Robolectric.buildContentProvider(MediaStoreOnDevice.class).create(MediaStore.AUTHORITY);
+        Robolectric.buildContentProvider(AppDriver.MediaStoreOnDevice.class).create(MediaStore.AUTHORITY);
         addSong("大海", "张雨生", "/sdcard/Music/dahai.mp3", 3145728L);
         addSong("铃声", "系统", "/sdcard/Music/ring.mp3", 524288L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -296,6 +296,9 @@ public class RoomFlowTest {
         app.act("iv_base_back2");
         assertEquals(View.VISIBLE, main.findViewById(com.bellenor.guduxingqiu.R.id.room_float).getVisibility());
         assertTrue(room.getClient().isOpen());
+        assertEquals(main, app.current);
+        app.act("room_float");                                       // the way back into the room
+        assertEquals(room, app.current);
         app.act("textRight");
         app.act("~关闭房间");
         assertTrue(room.isFinishing());

@@ -116,7 +116,7 @@ public class SatFlowTest {
     private static String text(Activity a, String id) { return ((TextView) a.findViewById(id(id))).getText().toString(); }
 
     /** Picks a fresh picture in the image picker that the cover tap opened, and hands it back. */
-    private void pickPicture(Activity screen, String name) throws Exception {
+    private void pickPicture(String name) throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
@@ -128,7 +128,7 @@ public class SatFlowTest {
         ViewGroup root = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
         GridView g = (GridView) root.getChildAt(1);
         g.performItemClick(g.getAdapter().getView(0, null, g), 0, 0);   // one picture: the picker closes with it
-        MyScreens.deliverResult(app, screen, grid);
+        app.settle();   // the picker's result goes back to the screen
     }
 
     private EnterRoomInfo room(String rid) {
@@ -150,9 +150,9 @@ public class SatFlowTest {
         app.act("et_gonggao=今晚PK");
         app.act("et_pass=1234");
         assertEquals("4", text(init, "t4"));
-        MyScreens.tapTab(app, "flowlayout_roomtype", "个人");
+        assertEquals(1, ((com.zhy.view.flowlayout.TagFlowLayout) app.find("flowlayout_roomtype")).getSelectedList().size());   // 个人房, as the screen ticks it
         MyScreens.tapRow(app, "recyclerView", 1, null);   // the sea
-        pickPicture(init, "cover.png");
+        pickPicture("cover.png");
         app.act("tv_baocun");
         MyScreens.idle(app);
         assertTrue(init.isFinishing());
@@ -166,7 +166,7 @@ public class SatFlowTest {
         assertEquals("擂台", text(set, "edt_login_name"));
         app.act("edt_login_name=擂台二号");
         if (((com.zhy.view.flowlayout.TagFlowLayout) app.find("flowlayout_roomtype")).getSelectedList().isEmpty()) {
-            MyScreens.tapTab(app, "flowlayout_roomtype", "个人");   // the room's type, when the screen has not ticked it yet
+            MyScreens.tapTab(app, "flowlayout_roomtype", "个人房");   // the room's type, when the screen has not ticked it yet
         }
         MyScreens.tapRow(app, "recyclerView", 2, null);   // the forest
         app.act("tv_baocun");

@@ -140,7 +140,7 @@ public class MyFlowTest {
         GridView g = (GridView) root.getChildAt(1);
         g.performItemClick(g.getAdapter().getView(0, null, g), 0, 0);
         root.getChildAt(0).performClick();
-        MyScreens.deliverResult(app, home, grid);
+        app.settle();   // the picker's result goes back to the page
         MyScreens.idle(app);
         assertEquals(2, list(app, "rv_pic").getAdapter().getItemCount()); // the photo and the tile
 

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,13 +118,6 @@ public final class MyScreens {
         View v = withText(app.find(stripId), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-        app.settle();
-    }
-
-    /** Hands a finished child screen's result to the screen that started it, as the system does. */
-    public static void deliverResult(AppDriver app, Activity parent, Activity child) {
-        Intent started = shadowOf(parent).getNextStartedActivityForResult().intent;
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         app.settle();
     }
 

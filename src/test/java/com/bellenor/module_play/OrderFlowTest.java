@@ -29,11 +29,11 @@ public class OrderFlowTest {
         AppDriver.reset();
     }
 
-    private void logInAndOpen(String path) {
+    private void logInAndOpen(String phone, String path) {
         app.launch();
         app.act("tv_sure");
         app.act("checkbox");
-        app.act("et_phone=13800000001");
+        app.act("et_phone=" + phone);
         app.act("et_password=123456");
         app.act("btn_ok");
         ARouter.getInstance().build(path).navigation();
@@ -51,7 +51,7 @@ public class OrderFlowTest {
 
     @Test
     public void ordersShowBothSidesAndANewReceivedOneCanBeAccepted() {
-        logInAndOpen("/play/order_main");
+        logInAndOpen("13800000001", "/play/order_main");
         assertTrue(app.current instanceof OrderListActivity);
         assertEquals(2, pageList(0).getAdapter().getItemCount());
 
@@ -67,7 +67,7 @@ public class OrderFlowTest {
 
     @Test
     public void certifiedGamesShowTheirReviewState() {
-        logInAndOpen("/play/select_game");
+        logInAndOpen("13800000003", "/play/select_game");   // verified (is_real 1), as the me tab asks
         RecyclerView list = (RecyclerView) app.find("recyclerview");
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("已认证", status(list, 0));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.R;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
@@ -55,6 +56,7 @@ public class OptionsPickerView<T> {
             pickers[i] = null;
             if (all[i] == null || all[i].isEmpty()) continue;
             NumberPicker picker = new NumberPicker(dialog.getContext());
+            picker.setId(new int[]{R.id.options1, R.id.options2, R.id.options3}[i]);
             String[] shown = new String[all[i].size()];
             for (int k = 0; k < shown.length; k++) shown[k] = String.valueOf(all[i].get(k));
             picker.setMinValue(0);

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.R;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
@@ -65,6 +66,7 @@ public class ImageGridActivity extends Activity {
         done.setOnClickListener(v -> finishWith(picked));
         root.addView(done);
         GridView grid = new GridView(this);
+        grid.setId(R.id.image_grid);
         grid.setNumColumns(3);
         grid.setAdapter(new Cells());
         grid.setOnItemClickListener((parent, view, position, id) -> pick(position, grid));

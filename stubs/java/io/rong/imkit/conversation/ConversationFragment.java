@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.MessageInterceptor;
+import io.rong.imkit.R;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.ConversationClickListener;
 import io.rong.imkit.config.RongConfigCenter;
@@ -76,10 +77,10 @@ public class ConversationFragment extends Fragment {
         LinearLayout input = new LinearLayout(inflater.getContext());
         input.setOrientation(LinearLayout.HORIZONTAL);
         final EditText text = new EditText(inflater.getContext());
-        text.setTag("rc_edit_text");
+        text.setId(R.id.rc_edit_text);
         input.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(inflater.getContext());
-        send.setTag("rc_send");
+        send.setId(R.id.rc_send);
         send.setText("发送");
         send.setOnClickListener(v -> send(text));
         input.addView(send);

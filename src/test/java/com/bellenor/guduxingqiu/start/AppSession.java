@@ -9,7 +9,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * One walk through the app for the start command (not a test: its name keeps it out of surefire):
- * starts the launcher, then follows -Dclicks=id,id=text,... printing each screen and saving its
+ * puts -Dfiles=PATH,... on the device, starts the launcher, then follows -Dclicks=id,id=text,...
+ * printing each screen and saving its
  * screenshot as target/screenshots/start-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +23,11 @@ public class AppSession {
     }
 
     @Test
-    public void walk() {
+    public void walk() throws Exception {
         System.out.println("backend stand-in: " + AppDriver.backend().baseUrl());
         AppDriver app = new AppDriver();
         app.showEachScreen = true;
+        AppDriver.putOnDevice(System.getProperty("files", ""));
         app.launch();
         for (String step : System.getProperty("clicks", "").split(",")) {
             if (!step.trim().isEmpty()) app.act(step.trim());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -290,9 +289,8 @@ public class MessagesFlowTest {
         assertEquals("星友04", text("tv_main_title").getText().toString());
         assertEquals("在吗?", ((TextView) tagged("rc_text")).getText().toString());
 
-        ((EditText) tagged("rc_edit_text")).setText("你好");
-        tagged("rc_send").performClick();
-        app.settle();
+        app.act("rc_edit_text=你好");
+        app.act("rc_send");
         assertTrue(history(peer, "1003").contains("你好"));
 
         say(peer, "1003", "收到");
