@@ -165,9 +165,7 @@ public class SatFlowTest {
         Activity set = app.settle();
         assertEquals("擂台", text(set, "edt_login_name"));
         app.act("edt_login_name=擂台二号");
-        if (((com.zhy.view.flowlayout.TagFlowLayout) app.find("flowlayout_roomtype")).getSelectedList().isEmpty()) {
-            MyScreens.tapTab(app, "flowlayout_roomtype", "个人房");   // the room's type, when the screen has not ticked it yet
-        }
+        assertEquals(1, ((com.zhy.view.flowlayout.TagFlowLayout) app.find("flowlayout_roomtype")).getSelectedList().size());   // the room's own type, ticked once the categories are in
         MyScreens.tapRow(app, "recyclerView", 2, null);   // the forest
         app.act("tv_baocun");
         MyScreens.idle(app);

@@ -70,9 +70,8 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
     override fun startObserve() {
 
 
-        // This relies on mEnterRoom and categorRoomBeans already being set. initData requests the
-        // categories before the room types, and the category list is read below without a null
-        // check.
+        // This relies on mEnterRoom and categorRoomBeans already being set: the room types are
+        // requested only once the categories have arrived.
         viewModel.roomTypeBean.observe(this, Observer {
             roomTypeBeans = it
             if (mEnterRoom.tid == "4") {
@@ -187,6 +186,7 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
 
         viewModel.roomCategories.observe(this, Observer {
             categorRoomBeans = it
+            viewModel.get_room_type()
         })
 
         viewModel.roomBgBean.observe(this, Observer {
@@ -317,10 +317,9 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
         mDataBinding.etGonggao.setText(mEnterRoom.room_intro)
         imgString = mEnterRoom.room_cover
 
-        // Categories are requested first because the room-type observer reads categorRoomBeans.
+        // The room types are requested when the categories arrive (see the roomCategories observer).
         viewModel.loadRoomCategories()
         viewModel.get_room_background_list()
-        viewModel.get_room_type()
     }
 
     override fun initEvent() {
