@@ -145,6 +145,9 @@ public class HomeFlowTest {
         tapRow("rv_type", types.getAdapter().getItemCount() - 1);
         assertTrue(app.current instanceof GameTypeActivity);
         tapRow("listView", 1);
+        app.act("tv_quxaio_pipei"); // a cancelled match no longer listens for results
+        assertFalse(((GameTypeActivity) app.current).getViewModel().getRoomMatchBean().hasObservers());
+        tapRow("listView", 1);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PiPeiPopWindow2);
         for (int i = 0; i < 10; i++) app.settle();
         assertTrue(enteredRoom("203"));

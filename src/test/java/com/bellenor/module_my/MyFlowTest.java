@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.litepal.LitePal;
 
@@ -72,7 +73,7 @@ public class MyFlowTest {
 
         app.find("v_id").performLongClick();
         ClipboardManager cm = (ClipboardManager) app.current.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("ID：1001", cm.getText().toString());
+        assertEquals("1001", cm.getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
         tapRow(app, "recyclerView2", 11, null); // 设置
@@ -97,6 +98,9 @@ public class MyFlowTest {
         app.current.startActivity(new Intent(app.current, MyScreens.TabHost.class));
         app.settle();
         Activity tab = app.current;
+        tapRow(app, "recyclerView1", 0, null); // 房间 while under review: no room setup yet
+        assertEquals("实名认证审核中...", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current == tab);
         tapRow(app, "recyclerView2", 2, null); // 实名认证 while under review
         assertEquals("实名认证审核中...", ShadowToast.getTextOfLatestToast());
         tapRow(app, "recyclerView2", 10, null); // 联系我们
@@ -202,6 +206,9 @@ public class MyFlowTest {
         app.settle();
         assertTrue(app.current instanceof ModuleLoginMainActivity);
         assertTrue(LitePal.findAll(Login.class).isEmpty());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, String.valueOf(item.msg).contains("666666")); // the request's trade password is not logged
+        }
     }
 
     @Test

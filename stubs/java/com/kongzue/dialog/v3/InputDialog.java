@@ -17,6 +17,7 @@ public class InputDialog extends BaseDialog {
 
     private InputDialog(AppCompatActivity activity, String title, String message, String okButton, String cancelButton) {
         input = new EditText(activity);
+        input.setId(activity.getResources().getIdentifier("input_text", "id", activity.getPackageName()));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)

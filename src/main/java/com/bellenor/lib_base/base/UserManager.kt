@@ -50,6 +50,7 @@ object UserManager {
     fun layout() {
         //清空数据库
         LitePal.deleteAll(Login::class.java)
+        login = null
         IS_LOGIN = false
     }
 

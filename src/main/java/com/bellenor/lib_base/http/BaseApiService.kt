@@ -155,7 +155,8 @@ interface BaseApiService {
     /**
      * 注销
      */
-    @GET("user/delete_user")
-    suspend fun delete_user(@Query("trade_password") inputStr: String): ResponseData<Any>
+    @FormUrlEncoded
+    @POST("user/delete_user")
+    suspend fun delete_user(@Field("trade_password") inputStr: String): ResponseData<Any>
 
 }

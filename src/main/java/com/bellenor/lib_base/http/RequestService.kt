@@ -1,6 +1,8 @@
 package com.bellenor.lib_base.http
 
+import android.content.pm.ApplicationInfo
 import android.util.Log
+import com.bellenor.lib_base.App
 import io.reactivex.schedulers.Schedulers
 import java.net.Proxy
 import java.net.URLDecoder
@@ -30,7 +32,9 @@ object RequestService {
                 }
             })
 
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // Bodies and headers carry passwords and tokens: they are logged only by a debuggable build.
+            val debuggable = (App.instance?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE != 0
+            loggingInterceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
             return OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)

@@ -37,7 +37,7 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
     }
 
     override fun startObserve() {
-        viewModel.finally.observe(requireActivity(), Observer {
+        viewModel.finally.observe(viewLifecycleOwner, Observer {
             // Fires after a request finishes. Both indicators are stopped because this does not
             // say whether a refresh or a load-more started it.
             if (requireView().findViewById<SmartRefreshLayout>(R.id.smart) != null) {
@@ -47,7 +47,7 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
 
         })
 
-        viewModel.listData.observe(requireActivity(), Observer {
+        viewModel.listData.observe(viewLifecycleOwner, Observer {
             // The empty state shows only for an empty first page. An empty later page leaves the
             // rows already shown.
             if (page == 1 && it.isEmpty()) {
@@ -68,11 +68,11 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
         })
         // After any unfollow or follow, the list is reloaded from page 1 so the rows reflect the
         // new follow state.
-        viewModel.cancelFollowData.observe(requireActivity(), Observer {
+        viewModel.cancelFollowData.observe(viewLifecycleOwner, Observer {
             page = 1
             viewModel.loadData(type, page)
         })
-        viewModel.followData.observe(requireActivity(), Observer {
+        viewModel.followData.observe(viewLifecycleOwner, Observer {
             page = 1
             viewModel.loadData(type, page)
         })

@@ -51,13 +51,16 @@ public class PiPeiPopWindow2 extends Dialog {
     private TimerTask timerTask;
 
     /**
-     * Stops the 650 ms tick so no text update or match request is posted after the dialog closes.
-     * Both fields are assigned in onCreate.
+     * Stops the 650 ms tick so no text update or match request is posted after the dialog closes,
+     * and stops listening for results, so a later dialog's match is not handled here too. The
+     * timer fields are assigned in onCreate.
      */
     @Override
     public void dismiss() {
         timerTask.cancel();
         timer.cancel();
+        viewModel.getRzGameDetailBean().removeObservers(context);
+        viewModel.getRoomMatchBean().removeObservers(context);
         super.dismiss();
     }
 
@@ -158,6 +161,7 @@ public class PiPeiPopWindow2 extends Dialog {
                                 ToastUtil.showToast(context, "开始匹配");
                                 Map<String, String> map = new HashMap<>();
                                 map.put("cate_id", gid);
+                                map.put("lid", lid);
                                 viewModel.get_room_match(map);
                             }
                         }

@@ -106,10 +106,9 @@ class MainMyFragment : BaseViewModelFragment<MainMyViewModel>() {
             override fun onLongClick(view: View): Boolean {
                 val cmb =
                     requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // The label text is copied, so the clipboard gets the "ID：" prefix too. trim only
-                // removes surrounding whitespace.
+                // The label's "ID：" prefix is left out, so the clipboard gets the ID alone.
                 var s = requireView().findViewById<TextView>(R.id.v_id).text.toString()
-                cmb.text = s.trim()
+                cmb.text = s.removePrefix("ID：").trim()
                 showToast("复制成功")
                 return false
             }
@@ -173,9 +172,17 @@ class MainMyFragment : BaseViewModelFragment<MainMyViewModel>() {
             "房间" -> {
                 // Does nothing until user info has loaded once and mUserBean is set.
                 mUserBean?.let {
-                    // 仅在 is_real 为 1、2、3 时继续
+                    // 仅在已实名（is_real 为 1）时继续；2 去实名认证，3 审核中
                     when (it.is_real) {
-                        "1", "2", "3" -> {}
+                        "1" -> {}
+                        "2" -> {
+                            ARouter.getInstance().build("/play/real_name").navigation()
+                            return
+                        }
+                        "3" -> {
+                            showToast("实名认证审核中...")
+                            return
+                        }
                         else -> return
                     }
                     mUserBean?.let {

@@ -21,13 +21,15 @@ public class HomePlayTypeAdapter2 extends BaseQuickAdapter<RoomCategorySub, Base
     @Override
     protected void convert(BaseViewHolder holder, RoomCategorySub item) {
         ImageView itemPlayImg = (ImageView) holder.getView(R.id.iv_img);
-        // An empty image1 skips loading entirely and sets no placeholder. A failed load shows
+        // An empty image1 loads nothing and clears what a recycled row showed. A failed load shows
         // no_tu.
         if (!item.getImage1().isEmpty()){
             Glide.with(mContext)
                     .load(item.getImage1())
                     .error(R.mipmap.no_tu)
                     .into(itemPlayImg);
+        } else {
+            Glide.with(mContext).clear(itemPlayImg);
         }
         // 设置图片的宽高
         ViewGroup.LayoutParams params = itemPlayImg.getLayoutParams();

@@ -108,9 +108,11 @@ public class HomeRecomAdapter extends RefreshAdapter<RoomListBean> {
 
             if (tv_type != null) {
                 tv_type.setText(bean.getCategory_name());
-                // An empty category hides the tag view. This method never sets it back to VISIBLE.
+                // An empty category hides the tag view; a recycled row shows it again for a category.
                 if (TextUtils.isEmpty(bean.getCategory_name())){
                     tv_type.setVisibility(View.GONE);
+                } else {
+                    tv_type.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -97,7 +97,7 @@ class PlayListHomeFragment : BaseViewModelFragment<PlayListHomeViewModel>() {
     }
 
     override fun startObserve() {
-        viewModel.roomData.observe(requireActivity(), Observer {
+        viewModel.roomData.observe(viewLifecycleOwner, Observer {
             // On page 1 the result replaces the list; on any other page it is appended.
             if (page == 1) {
                 adapter.list.clear()
@@ -106,7 +106,7 @@ class PlayListHomeFragment : BaseViewModelFragment<PlayListHomeViewModel>() {
             adapter.notifyDataSetChanged()
         })
         // Both finish calls run, so whichever gesture started the load is stopped.
-        viewModel.finally.observe(requireActivity(), Observer {
+        viewModel.finally.observe(viewLifecycleOwner, Observer {
             if (refreshLayout != null) {
                 refreshLayout!!.finishLoadMore()
                 refreshLayout!!.finishRefresh()

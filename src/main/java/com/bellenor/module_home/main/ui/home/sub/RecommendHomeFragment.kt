@@ -115,7 +115,7 @@ class RecommendHomeFragment : BaseViewModelFragment<RecommendHomeViewModel>() {
     }
 
     override fun startObserve() {
-        viewModel.roomData.observe(requireActivity(), Observer {
+        viewModel.roomData.observe(viewLifecycleOwner, Observer {
             if (page == 1) {
                 adapter.list.clear()
                 // The no-data view is updated only on page 1; later pages leave it as it is.
@@ -129,7 +129,7 @@ class RecommendHomeFragment : BaseViewModelFragment<RecommendHomeViewModel>() {
             adapter.notifyDataSetChanged()
         })
         // Both finish calls run, so whichever gesture started the load is stopped.
-        viewModel.finally.observe(requireActivity(), Observer {
+        viewModel.finally.observe(viewLifecycleOwner, Observer {
             if (refreshLayout != null) {
                 refreshLayout!!.finishLoadMore()
                 refreshLayout!!.finishRefresh()

@@ -37,10 +37,12 @@ public class SearchRoomAdapter extends MyBaseAdapter<SearchRoomBean> {
         // bounds.
         holder.tv_title.setText(list_adapter.get(position).getRoom_name());
         holder.tv_userid.setText(list_adapter.get(position).getNick_name());
-        // The cover is loaded only when its URL is non-empty. The placeholder and error image
-        // apply only inside this call.
+        // The cover is loaded only when its URL is non-empty; without one a recycled row shows the
+        // placeholder, not the cover of the room it showed before.
         if (!TextUtils.isEmpty(list_adapter.get(position).getRoom_cover())){
             Glide.with(context).load(list_adapter.get(position).getRoom_cover()).placeholder(R.mipmap.ic_launcher_app).error(R.mipmap.ic_launcher_app).circleCrop().into(holder.ci_head);
+        } else {
+            Glide.with(context).load(R.mipmap.ic_launcher_app).circleCrop().into(holder.ci_head);
         }
 
         return convertView;
