@@ -664,7 +664,7 @@ class MyApi {
         return all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
     }
 
-    private static byte[] png(Color c) {
+    static byte[] png(Color c) {
         BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) img.setRGB(x, y, c.getRGB());
         ByteArrayOutputStream out = new ByteArrayOutputStream();

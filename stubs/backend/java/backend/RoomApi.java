@@ -14,6 +14,16 @@ import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
+import javax.imageio.IIOImage;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageTypeSpecifier;
+import javax.imageio.ImageWriter;
+import javax.imageio.metadata.IIOMetadata;
+import javax.imageio.metadata.IIOMetadataNode;
+import javax.imageio.stream.ImageOutputStream;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -55,6 +65,11 @@ class RoomApi {
         if (seed.has("backgrounds")) for (JsonElement e : seed.getAsJsonArray("backgrounds")) backgrounds.add(e.getAsJsonObject());
         vip = seed.has("vip") ? seed.getAsJsonObject("vip") : new JsonObject();
         if (seed.has("emojis")) for (JsonElement e : seed.getAsJsonArray("emojis")) emojis.add(e.getAsJsonObject());
+        for (int i = 0; i < emojis.size(); i++) {   // the pictures are served here: an emoji a short animation, a game's result a still
+            Color c = Color.getHSBColor(i / (float) emojis.size(), 0.7f, 0.95f);
+            server.files.put(str(emojis.get(i), "image"), gif(c, c.darker()));
+            if (emojis.get(i).has("results")) for (JsonElement r : emojis.get(i).getAsJsonArray("results")) server.files.put(r.getAsString(), MyApi.png(c.brighter()));
+        }
         if (seed.has("admins")) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("admins").entrySet())
             for (JsonElement u : e.getValue().getAsJsonArray()) state(e.getKey()).admins.add(u.getAsString());
         if (seed.has("seats")) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("seats").entrySet()) {
@@ -110,7 +125,8 @@ class RoomApi {
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * limit; i >= 0 && i < emojis.size() && i < page * limit; i++) {
             JsonObject e = emojis.get(i), d = new JsonObject();
-            for (String k : new String[]{"eid", "emoji_name", "image"}) d.addProperty(k, str(e, k));
+            for (String k : new String[]{"eid", "emoji_name"}) d.addProperty(k, str(e, k));
+            d.addProperty("image", server.fileUrl(str(e, "image")));
             list.add(d);
         }
         return list;
@@ -123,14 +139,44 @@ class RoomApi {
             if (!str(e, "eid").equals(eid)) continue;
             JsonObject d = new JsonObject();
             d.addProperty("eid", eid);
-            d.addProperty("image", str(e, "image"));
+            d.addProperty("image", server.fileUrl(str(e, "image")));
             d.addProperty("second", str(e, "second"));
             JsonArray results = e.has("results") ? e.getAsJsonArray("results") : new JsonArray();
             d.addProperty("result", results.size() > 0 ? 2 : 1);
-            d.addProperty("result_image", results.size() > 0 ? results.get(random.nextInt(results.size())).getAsString() : "");
+            d.addProperty("result_image", results.size() > 0 ? server.fileUrl(results.get(random.nextInt(results.size())).getAsString()) : "");
             return d;
         }
         throw new AppError(400, "表情不存在");
+    }
+
+    /** A two-frame GIF, 0.4 s a frame: one loop of an emoji. */
+    private static byte[] gif(Color... frames) {
+        ImageWriter writer = ImageIO.getImageWritersByFormatName("gif").next();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ImageOutputStream ios = ImageIO.createImageOutputStream(out)) {
+            writer.setOutput(ios);
+            writer.prepareWriteSequence(null);
+            for (Color c : frames) {
+                BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) img.setRGB(x, y, c.getRGB());
+                IIOMetadata meta = writer.getDefaultImageMetadata(ImageTypeSpecifier.createFromRenderedImage(img), null);
+                String format = meta.getNativeMetadataFormatName();
+                IIOMetadataNode root = (IIOMetadataNode) meta.getAsTree(format);
+                IIOMetadataNode control = new IIOMetadataNode("GraphicControlExtension");
+                control.setAttribute("disposalMethod", "none");
+                control.setAttribute("userInputFlag", "FALSE");
+                control.setAttribute("transparentColorFlag", "FALSE");
+                control.setAttribute("delayTime", "40");
+                control.setAttribute("transparentColorIndex", "0");
+                root.appendChild(control);
+                meta.setFromTree(format, root);
+                writer.writeToSequence(new IIOImage(img, null, meta), null);
+            }
+            writer.endWriteSequence();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static int number(Map<String, String> p, String key, int orElse) {

@@ -123,6 +123,10 @@ public final class RongIM {
         if (listener != null) APP_LISTENERS.add(listener);
     }
 
+    public static void removeOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
+        APP_LISTENERS.remove(listener);
+    }
+
     /** Taps in the conversation list go to this listener first; true means it handled them. */
     public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
         conversationListBehaviorListener = listener;

@@ -262,17 +262,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps binding variable ids to their names for convertBrIdToString. Only the four ids put here
-   * resolve.
+   * Maps binding variable ids to their names for convertBrIdToString. The ids match this module's
+   * BR.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "ev");
-      sKeys.put(2, "main");
-      sKeys.put(3, "vm");
+      sKeys.put(1, "data");
+      sKeys.put(2, "data1");
+      sKeys.put(3, "data2");
+      sKeys.put(4, "ev");
+      sKeys.put(5, "layout");
+      sKeys.put(6, "main");
+      sKeys.put(7, "vm");
+      sKeys.put(8, "vm1");
     }
   }
 

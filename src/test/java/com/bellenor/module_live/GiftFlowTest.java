@@ -1,6 +1,7 @@
 package com.bellenor.module_live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.bellenor.lib_base.socket.JWebSocketClient;
 import com.bellenor.module_live.model.OpenBoxBean;
 import com.bellenor.module_live.model.OpenGiftBean;
 import com.bellenor.module_live.model.UserPackBean;
+import com.bellenor.module_live.ui.room.AdminRoomActivity;
 import com.bellenor.module_live.ui.room.RoomViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -199,8 +201,15 @@ public class GiftFlowTest {
         assertEquals("10", gift.get("num").getAsString());
         assertEquals("收礼人甲", gift.getAsJsonObject("recived_user_info").get("nick_name").getAsString());
         assertEquals("4900", text("mizuan"));
+        app.act("~星币背包");   // the rose checked in the shop is no choice in the pack
+        app.act("zengsong");
+        assertEquals("请先选择要送的礼物！", ShadowToast.getTextOfLatestToast());
+        app.act("~星币礼物");
+        RoomViewModel vm = ((AdminRoomActivity) app.current).getViewModel();
         app.act("ll_all_liwu_bottom");
         assertEquals("ChargeActivity", app.current.getClass().getSimpleName());
+        assertFalse(vm.getGiftListPopData10001().hasObservers());   // the closed window's lists no longer listen
+        assertFalse(vm.getGiftListPopData10002().hasObservers());
         app.act("iv_base_back2");   // opened from the room: back goes to the room
         assertEquals("AdminRoomActivity", app.current.getClass().getSimpleName());
     }

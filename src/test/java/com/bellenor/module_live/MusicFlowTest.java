@@ -17,6 +17,7 @@ import com.bellenor.module_live.model.FirstEvent;
 import com.bellenor.module_live.ui.music.LocalMusicInfo;
 import com.bellenor.module_live.ui.music.MusciActivity;
 import com.bellenor.module_live.ui.music.MyMusciActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Locale;
 
 /** Music for the room: online search and download (/live/music2), the device's songs (/live/music). */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,8 @@ public class MusicFlowTest {
         ((SmartRefreshLayout) app.find("refreshLayout")).autoLoadMore();
         app.settle();
         assertEquals(11, list().getAdapter().getItemCount());
+        app.act("wait");   // the footer closes once the page is in, so a further pull asks again
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) app.find("refreshLayout")).getState());
         app.act("editName=tide");
         app.act("btnOk");   // a new search starts again at page 1
         assertEquals(1, list().getAdapter().getItemCount());
@@ -125,5 +129,17 @@ public class MusicFlowTest {
         rv.getChildAt(0).performClick();
         assertEquals("/sdcard/Music/dahai.mp3", picked.event.localMusicInfo.songUrl);
         assertTrue(screen.isFinishing());
+
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);   // a device that writes 3,00
+        try {
+            ARouter.getInstance().build("/live/music").navigation();
+            app.settle();
+            rv = list();
+            assertEquals(1, rv.getAdapter().getItemCount());
+            assertEquals("3.0M", ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.textSize)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

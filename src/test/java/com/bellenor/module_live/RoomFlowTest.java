@@ -305,6 +305,8 @@ public class RoomFlowTest {
         assertEquals(View.GONE, main.findViewById(com.bellenor.guduxingqiu.R.id.room_float).getVisibility());
         assertTrue(RTCClient.getInstance().getRcrtcRoom() == null);
         assertFalse(App.Companion.isStart());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(room);   // the system ends the closed room
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(room));   // it no longer hears the app's events
     }
 
     @Test

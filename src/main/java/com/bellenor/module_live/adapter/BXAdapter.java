@@ -22,13 +22,15 @@ public class BXAdapter extends BaseQuickAdapter<OpenGiftBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, OpenGiftBean item) {
         // A load starts only for a non-empty image string. When it fails, no_tu is shown, cropped
-        // to a circle.
+        // to a circle. An empty string clears the icon a recycled row may still show.
+        ImageView cover = helper.getView(R.id.liwu);
         if (!item.getBase_image().isEmpty()) {
-            ImageView cover = helper.getView(R.id.liwu);
             Glide.with(mContext).load(item.getBase_image())
                     .error(R.mipmap.no_tu)
                     .circleCrop()
                     .into(cover);
+        } else {
+            Glide.with(mContext).clear(cover);
         }
         // The count gets an "x" prefix, so an open_num of 3 shows as "x3".
         helper.setText(R.id.num, "x" + item.getOpen_num());

@@ -40,6 +40,9 @@ public class RankAdapter extends BaseQuickAdapter<RankListBean, BaseViewHolder> 
         type == 2 && !TextUtils.isEmpty(item.getCharm_image())){
             // The trophy loads only when the image for the current type is non-empty.
             Glide.with(context).load(type==1?item.getContribution_image():item.getCharm_image()).into((ImageView) mHelper.getView(R.id.image_one));
+        } else {
+            // A recycled row must not keep the previous user's trophy.
+            Glide.with(context).clear((ImageView) mHelper.getView(R.id.image_one));
         }
 
         // The displayed rank is position plus 4, so position 0 shows "4".

@@ -196,7 +196,7 @@ class CustomMaiWeiView(private val mContext: Context, attrs: AttributeSet) :Line
 
     private fun initAttributes(attributeSet: AttributeSet) {
         val ta = mContext.obtainStyledAttributes(attributeSet, R.styleable.custom_maiwei)
-        mwName = ta.getString(R.styleable.custom_maiwei_bj_mw_name).toString()
+        mwName = ta.getString(R.styleable.custom_maiwei_bj_mw_name) ?: ""
         mwMeili = ta.getInt(R.styleable.custom_maiwei_bj_mw_meili,0)
         showMeiLi = ta.getBoolean(R.styleable.custom_maiwei_bj_mw_show_meili,false)
         ta.recycle()
@@ -239,6 +239,8 @@ class CustomMaiWeiView(private val mContext: Context, attrs: AttributeSet) :Line
                     target: Target<GifDrawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
+                    // No animation will play, so report the end now and let showEmoji hide the view.
+                    gifListener.gifPlayComplete()
                     return false
                 }
 

@@ -67,7 +67,8 @@ public class ZengSongPopWindow extends Dialog {
 
         // Requests a fresh balance; the observer below fills the label when it arrives.
         roomViewModel.getMoneyData();
-        // Observed with the activity as owner, so updates land only while it is at least started.
+        // Observed with the activity as owner, so updates land only while it is at least started;
+        // dismiss removes it.
         roomViewModel.getMoneyBean().observe(context, new Observer<MoneyBean>() {
             @Override
             public void onChanged(MoneyBean moneyBean) {
@@ -91,8 +92,16 @@ public class ZengSongPopWindow extends Dialog {
 
             }
         });
-        // Any transfer result posted by the view model closes the dialog, whatever its content.
+        // Any transfer result posted by the view model closes the dialog, whatever its content. A
+        // result kept from an earlier dialog comes in at once, while show() is still creating this
+        // one, and that dismiss does nothing.
         roomViewModel.getZhuanZengBean().observe(context, baseBean -> dismiss());
+        // Once dismissed, the dialog's observers leave the activity; nothing else observes these
+        // two with it.
+        setOnDismissListener(dialog -> {
+            roomViewModel.getMoneyBean().removeObservers(context);
+            roomViewModel.getZhuanZengBean().removeObservers(context);
+        });
     }
 
     /**

@@ -74,6 +74,9 @@ public class BaoXiangPopWindow extends Dialog {
     TextView tv_total_price;
 
     private int num = 1;// 连开次数
+    // Kept so dismiss can remove them from the activity-bound LiveData.
+    private Observer<OpenBoxBean> openBoxObserver;
+    private Observer<UserMoneyBean> userMoneyObserver;
 
 
     /**
@@ -233,9 +236,8 @@ public class BaoXiangPopWindow extends Dialog {
         });
 
 
-        // Bound to the activity's lifecycle, so updates keep arriving for as long as the activity
-        // is alive.
-        roomViewModel.getOpenBoxBean().observe(context, new Observer<OpenBoxBean>() {
+        // Bound to the activity's lifecycle; dismiss removes it when the dialog closes.
+        openBoxObserver = new Observer<OpenBoxBean>() {
             @Override
             public void onChanged(OpenBoxBean openBoxBean) {
                 ll_jieguo.setVisibility(View.VISIBLE);
@@ -260,16 +262,18 @@ public class BaoXiangPopWindow extends Dialog {
                 }
 
             }
-        });
+        };
+        roomViewModel.getOpenBoxBean().observe(context, openBoxObserver);
         // The request goes out before the observer is added; a value that is already stored is
         // delivered once observe is called.
         roomViewModel.get_user_money();
-        roomViewModel.getUserMoneyData().observe(context, new Observer<UserMoneyBean>() {
+        userMoneyObserver = new Observer<UserMoneyBean>() {
             @Override
             public void onChanged(UserMoneyBean userMoneyBean) {
                 xingdou.setText(userMoneyBean.getBean());
             }
-        });
+        };
+        roomViewModel.getUserMoneyData().observe(context, userMoneyObserver);
 
 
         // The initial state matches tab 0 with num 1, since onTabSelect does not run for the
@@ -397,6 +401,8 @@ public class BaoXiangPopWindow extends Dialog {
         } else if (ll_jieguo.getVisibility() == View.VISIBLE) {
             ll_jieguo.setVisibility(View.GONE);
         } else {
+            roomViewModel.getOpenBoxBean().removeObserver(openBoxObserver);
+            roomViewModel.getUserMoneyData().removeObserver(userMoneyObserver);
             super.dismiss();
         }
     }

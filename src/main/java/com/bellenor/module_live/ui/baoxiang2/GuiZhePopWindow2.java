@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.bellenor.module_live.R;
 import com.bellenor.module_live.adapter.BoxJiangChiAdapter;
 import com.bellenor.module_live.model.BoxJiangChiBean;
@@ -28,6 +30,7 @@ public class GuiZhePopWindow2 extends Dialog {
     private RoomViewModel roomViewModel;
     private AdminRoomActivity context;
     private BoxJiangChiAdapter mAdapter;
+    private Observer<String> guizheObserver;
 
     public GuiZhePopWindow2(Context context, RoomViewModel roomViewModel) {
         super(context, R.style.myChooseDialog);
@@ -44,11 +47,12 @@ public class GuiZhePopWindow2 extends Dialog {
         TextView tv_text = findViewById(R.id.tv_text);
 
         roomViewModel.get_box_note();
-        // The observer is tied to the activity's lifecycle, not this dialog's, so it stays
-        // registered after dismiss. With no isShowing check, every update sets the text.
-        roomViewModel.getGuizheString().observe(context, str -> {
+        // The observer is tied to the activity's lifecycle, not this dialog's, so dismiss removes
+        // it. With no isShowing check, every update sets the text.
+        guizheObserver = str -> {
             tv_text.setText(str);
-        });
+        };
+        roomViewModel.getGuizheString().observe(context, guizheObserver);
 
     }
 
@@ -61,6 +65,12 @@ public class GuiZhePopWindow2 extends Dialog {
         lp.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(lp);
         setCanceledOnTouchOutside(true);
+    }
+
+    @Override
+    public void dismiss() {
+        roomViewModel.getGuizheString().removeObserver(guizheObserver);
+        super.dismiss();
     }
 
 }

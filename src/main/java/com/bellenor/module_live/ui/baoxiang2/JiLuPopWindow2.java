@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.WindowManager;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ public class JiLuPopWindow2 extends Dialog {
      * later pages.
      */
     private int page = 1;
+    private Observer<ArrayList<BoxJiLuBean>> jiLuObserver;
 
     public JiLuPopWindow2(Context context, RoomViewModel roomViewModel) {
         super(context, R.style.myChooseDialog);
@@ -58,9 +60,9 @@ public class JiLuPopWindow2 extends Dialog {
 
         SmartRefreshLayout sm = findViewById(R.id.sm);
         roomViewModel.get_user_box_gift_list(page + "", "2");
-        // Bound to the activity, not this dialog, so it keeps firing after dismiss. The isShowing
-        // check stops a closed dialog from changing its grid.
-        roomViewModel.getJiLuBean().observe(context, data -> {
+        // Bound to the activity, not this dialog, so dismiss removes it. The isShowing check stops
+        // a closed dialog from changing its grid.
+        jiLuObserver = data -> {
             if (isShowing()) {
                 sm.finishLoadMore();
                 sm.finishRefresh();
@@ -71,7 +73,8 @@ public class JiLuPopWindow2 extends Dialog {
                 }
             }
 
-        });
+        };
+        roomViewModel.getJiLuBean().observe(context, jiLuObserver);
         sm.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -99,6 +102,12 @@ public class JiLuPopWindow2 extends Dialog {
         lp.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(lp);
         setCanceledOnTouchOutside(true);
+    }
+
+    @Override
+    public void dismiss() {
+        roomViewModel.getJiLuBean().removeObserver(jiLuObserver);
+        super.dismiss();
     }
 
 }

@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +31,7 @@ import com.bellenor.lib_base.util.ScreenDimenUtil;
 import com.bellenor.lib_base.util.ToastUtil;
 import com.bellenor.module_live.R;
 import com.bellenor.module_live.model.GiftsBean;
+import com.bellenor.module_live.model.MyGiftBean;
 import com.bellenor.module_live.model.MyGiftPackBean;
 import com.bellenor.module_live.model.UserPackBean;
 import com.bellenor.module_live.ui.gift.adapter.BeibaoPagerAdapter;
@@ -61,6 +63,10 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
     private String mId = "";
     private int mPosition = -1;
     private int mCurrentGiftType = 0;
+    // The list observers last added by showGiftList and showBeibaoList, removed before the next
+    // ones are added and when the window is dismissed.
+    private Observer<MyGiftBean> mGiftListObserver, mBalanceObserver;
+    private Observer<MyGiftPackBean> mPackListObserver;
 
     private ArrayList<String> titleRes = new ArrayList<>();
     private List<CustomTabEntity> dataTab = new ArrayList<>();
@@ -207,7 +213,9 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
 
     private void showGiftList(int bean) {
         context.viewModel.get_gift_list(10001, bean + "");
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10001().observe(context, mydata -> {
+        ((RoomViewModel) (context.viewModel)).getGiftListPopData10001().removeObserver(mGiftListObserver);
+        ((RoomViewModel) (context.viewModel)).getGiftListPopData10004().removeObserver(mBalanceObserver);
+        ((RoomViewModel) (context.viewModel)).getGiftListPopData10001().observe(context, mGiftListObserver = mydata -> {
             int type = bean;
             if (mydata.getList() == null) {
                 mydata.setList(new ArrayList<>());
@@ -241,7 +249,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
             }
 
         });
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10004().observe(context, mGiftListPopData -> {
+        ((RoomViewModel) (context.viewModel)).getGiftListPopData10004().observe(context, mBalanceObserver = mGiftListPopData -> {
             mizuan.setText(mCurrentGiftType == 1 ? mGiftListPopData.getBean() : mGiftListPopData.getIntegral());
         });
     }
@@ -250,7 +258,8 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
         // Pack tabs 2 and 3 become "1" and "2", the same coin and bean codes that showGiftList
         // passes for tabs 0 and 1.
         context.viewModel.get_gift_pack_list(10002, (tabLayout.getCurrentTab()-1) + "");
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10002().observe(context, mydata -> {
+        ((RoomViewModel) (context.viewModel)).getGiftListPopData10002().removeObserver(mPackListObserver);
+        ((RoomViewModel) (context.viewModel)).getGiftListPopData10002().observe(context, mPackListObserver = mydata -> {
             zengsong.setEnabled(true);
             List<UserPackBean> list;
             if (mydata.getList() == null) {
@@ -295,6 +304,9 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
     @Override
     public void dismiss() {
         super.dismiss();
+        ((RoomViewModel) (context.viewModel)).getGiftListPopData10001().removeObserver(mGiftListObserver);
+        ((RoomViewModel) (context.viewModel)).getGiftListPopData10004().removeObserver(mBalanceObserver);
+        ((RoomViewModel) (context.viewModel)).getGiftListPopData10002().removeObserver(mPackListObserver);
         Window window = context.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = 1.0f;
@@ -484,6 +496,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
                 // stays disabled until an item is checked again.
                 zengsong.setEnabled(false);
                 mId = "";
+                mPosition = -1;
                 // The tab position is the gift type: 0 and 1 are shop gifts, and 2 and 3 are pack
                 // gifts.
                 mCurrentGiftType = position;

@@ -5,7 +5,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bellenor.module_live.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Each row shows a track's name, its size in megabytes and its adminUser; the list starts empty.
@@ -35,7 +37,7 @@ public class LocalMusciAdapter extends BaseQuickAdapter<LocalMusicInfo, BaseView
      * Divides and rounds to two decimals, e.g. 1572864 / 1048576 → 1.50 → 1.5.
      */
     public Double toFloat(int size, int unit) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         float as = (float) size / unit;
         return Double.valueOf(df.format(as));
     }

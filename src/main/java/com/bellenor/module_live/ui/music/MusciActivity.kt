@@ -18,6 +18,8 @@ import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Lists keyword search results page by page; tapping a song fetches its download info, then
@@ -33,6 +35,8 @@ class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBindi
 
     override fun startObserve() {
         viewModel.netMusicInfos.observe(this, Observer {
+            // The page is in, so the footer stops loading and a further pull asks for the next.
+            mDataBinding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list. Any later page is appended to what is already shown.
             if (page == 1) {
                 localMusicAdapter.data.clear()
@@ -43,6 +47,9 @@ class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBindi
 
         })
         viewModel.musicInfo2.observe(this, Observer {
+            // A screen made again (e.g. on rotation) gets the last info back before any song is
+            // tapped on it; that download was already started.
+            if (netMusicInfo.id.isEmpty()) return@Observer
             Download(it)
         })
     }
@@ -120,7 +127,7 @@ class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBindi
      * 1048576 = 1.5.
      */
     fun toFloat(denominator: Int, numerator: Int): Double {
-        val df = DecimalFormat("0.00") //格式化小数，不足的补0
+        val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)) //格式化小数，不足的补0
         val filesize = df.format(denominator.toFloat() / numerator).toDouble()
         return filesize.toDouble()
     }

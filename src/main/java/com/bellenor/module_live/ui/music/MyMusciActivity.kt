@@ -14,6 +14,8 @@ import com.bellenor.module_live.databinding.ActivityMyMusciBinding
 import com.bellenor.module_live.model.FirstEvent
 import org.greenrobot.eventbus.EventBus
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  *@des 我的音乐
@@ -85,7 +87,7 @@ class MyMusciActivity : BaseDataBindingActivity<BaseViewModel, ActivityMyMusciBi
      * decimals.
      */
     fun toFloat(denominator: Int, numerator: Int): Double {
-        val df = DecimalFormat("0.00") //格式化小数，不足的补0
+        val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)) //格式化小数，不足的补0
         val filesize = df.format(denominator.toFloat() / numerator).toDouble()
         return filesize.toDouble()
     }

@@ -180,6 +180,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         mDataBinding.setVariable(BR.main, this)
 
         initRoomData()
+        if (isFinishing) return
         // Runs after initRoomData because the socket register message embeds rid.
         initSocket()
         initIMListener()
@@ -213,6 +214,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         EventBus.getDefault().register(this)
         App.isStart = true
@@ -248,12 +250,12 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
 
     private fun initRoomData() {
         try {
-            // A missing or wrongly typed extra finishes the activity, and the rest of the setup
-            // below still runs.
+            // A missing or wrongly typed extra finishes the activity, and no further setup runs.
             viewModel.roomInfo.value = (intent.getSerializableExtra("enterRoom") as EnterRoomInfo)
 
         } catch (e: Exception) {
             finish()
+            return
         }
 
         findViewById<CircularImage>(R.id.imgAdd).visibility = if (isManager()) {
@@ -1011,8 +1013,11 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
     }
 
 
+    private var imListener: IMListener? = null
+
     fun initIMListener() {
-        RongIM.addOnReceiveMessageListener(IMListener(this@AdminRoomActivity))
+        imListener = IMListener(this@AdminRoomActivity)
+        RongIM.addOnReceiveMessageListener(imListener)
 
 
     }
@@ -1260,12 +1265,12 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         val dialogBuilder =
             RoomDialog(this, R.layout.dialog_room_admin2)
         val mMenuView = dialogBuilder.getmMenuView()
-        if (userType != 7 || userType != 6) {
+        if (userType != 7 && userType != 6) {
             mMenuView.findViewById<View>(R.id.tv_clear_meilizhi).visibility =
                 if (isManager()) View.VISIBLE else View.GONE
         }
 
-        if (isManager()) {
+        if (isManager() && it.uid.toString() != viewModel.roomInfo.value?.room_owner_uid) {
             mMenuView.findViewById<View>(R.id.textDialogJinyan).visibility = View.VISIBLE
             mMenuView.findViewById<View>(R.id.textDialogTichu).visibility = View.VISIBLE
         }
@@ -1513,6 +1518,13 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
+        RongIM.removeOnReceiveMessageListener(imListener)
+        try {
+            // Registered only once a media start event came.
+            unregisterReceiver(headsetPlugReceiver)
+        } catch (e: Exception) {
+        }
     }
 
 
@@ -1933,7 +1945,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
 
     fun showPKBigPop() {
 
-        if (giftSocketBeanPK == null) {
+        if (!::giftSocketBeanPK.isInitialized) {
             return
         }
         val view = layoutInflater.inflate(R.layout.pop_pk_room_main, null)

@@ -128,6 +128,8 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
                                 }
                             })
 
+                    } else {
+                        mDataBinding.flowlayoutPutong.visibility = View.VISIBLE
                     }
                 }
             })
@@ -243,7 +245,7 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
             }
 
             var cate_id = ""
-            if (tid == "4") {
+            if (tid != "5") {
                 for (integer in mDataBinding.flowlayoutPutong.selectedList) {
                     cate_id = categorRoomBeans[integer].cate_id;
                 }
@@ -418,7 +420,7 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
             }
 
             var cate_id = ""
-            if (tid == "4") {
+            if (tid != "5") {
                 for (integer in mDataBinding.flowlayoutPutong.selectedList) {
                     cate_id = categorRoomBeans[integer].cate_id;
                 }

@@ -87,6 +87,8 @@ class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,Activit
             it.forEachIndexed { index, data ->
                 if (data.type_name == "个人房") {
                     mDataBinding.flowlayoutRoomtype.adapter.setSelectedList(index)
+                    // As when it is picked below, type "5" shows no category tags.
+                    if (data.tid == "5") mDataBinding.flowlayoutPutong.visibility = View.GONE
                 }
 
             }
@@ -124,13 +126,25 @@ class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,Activit
                                 }
 
                             })
+                    } else {
+                        mDataBinding.flowlayoutPutong.visibility = View.VISIBLE
                     }
                 }
             })
         })
         viewModel.roomCategories.observe(this, Observer{
             categorRoomBeans = it;
-
+            // The category tags; at most one can be picked, as on the settings screen.
+            mDataBinding.flowlayoutPutong.setMaxSelectCount(1)
+            adapter1 = object : TagAdapter<CategorRoomBean>(categorRoomBeans) {
+                override fun getView(parent: FlowLayout, position: Int, t: CategorRoomBean): View? {
+                    val tv = LayoutInflater.from(this@InitRoomSetActivity)
+                        .inflate(R.layout.item_tag_room_type, mDataBinding.flowlayoutPutong, false) as TextView
+                    tv.text = t.category_name
+                    return tv
+                }
+            }
+            mDataBinding.flowlayoutPutong.adapter = adapter1
         })
         viewModel.roomBgBean.observe(this, Observer{
             roomImgyAdapter!!.setNewData(it)
@@ -167,10 +181,10 @@ class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,Activit
             for (i in mDataBinding.flowlayoutRoomtype.selectedList) {
                 tid = roomTypeBeans[i].tid
             }
-            // cid comes from the flowlayoutPutong selection only when tid is "4". It is "0" when
-            // tid is "5" and stays empty otherwise. categorRoomBeans must already be set by
-            // roomCategories before this index lookup runs, or the lateinit access throws.
-            if (tid == "4") {
+            // cid comes from the flowlayoutPutong selection for every type but "5", which sends
+            // "0". categorRoomBeans must already be set by roomCategories before this index
+            // lookup runs, or the lateinit access throws.
+            if (tid != "5") {
                 for (i in mDataBinding.flowlayoutPutong.selectedList) {
                     cid = categorRoomBeans[i].cate_id
                 }
