@@ -61,7 +61,7 @@ class MessageActivity : BaseDataBindingActivity<BaseViewModel, ViewDataBinding>(
                     try {
                         val userInfo = viewModel.imUserInfo.value
                         // Returning true stops the send. A non-numeric charm_level throws, lands
-                        // in the catch, and the message then goes out unchecked.
+                        // in the catch, and the send is stopped there too.
                         if (userInfo != null && Integer.parseInt(userInfo.charm_level) < 2) {
                             showToast("魅力等级二级以上可以发言")
                             return true
@@ -80,6 +80,7 @@ class MessageActivity : BaseDataBindingActivity<BaseViewModel, ViewDataBinding>(
                         // SDK send it.
                         EventBus.getDefault().post(FirstEvent(message, "6666"))
                     } catch (e: Exception) {
+                        return true
                     }
                 }
                 return false

@@ -202,17 +202,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * The capacity of 6 matches the six entries put below.
+     * The capacity of 9 matches the nine entries put below, one for each id in BR.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "data1");
-      sKeys.put(2, "data2");
-      sKeys.put(3, "layout");
-      sKeys.put(4, "vm");
-      sKeys.put(5, "vm1");
+      sKeys.put(1, "data");
+      sKeys.put(2, "data1");
+      sKeys.put(3, "data2");
+      sKeys.put(4, "ev");
+      sKeys.put(5, "layout");
+      sKeys.put(6, "main");
+      sKeys.put(7, "vm");
+      sKeys.put(8, "vm1");
     }
   }
 

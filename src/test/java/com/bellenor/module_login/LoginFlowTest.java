@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -37,6 +40,14 @@ public class LoginFlowTest {
     private void startAndAgree() {
         app.launch();
         app.act("tv_sure");
+    }
+
+    /** The user leaves the app, say to read the SMS, and comes back: the screen stops and starts again. */
+    private void leaveAndComeBack() {
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(app.current), "controller");
+        screen.pause().stop();
+        screen.restart().resume();
+        app.settle();
     }
 
     private static String storedPhone() {
@@ -99,6 +110,10 @@ public class LoginFlowTest {
         app.act("send_code");
         assertNotNull(AppDriver.backend().lastSmsCode("13900000007"));
         assertTrue(((TextView) app.find("send_code")).getText().toString().endsWith("s"));
+        leaveAndComeBack(); // the countdown is cut short, so a new code can be asked for
+        assertEquals("重新发送", ((TextView) app.find("send_code")).getText().toString());
+        app.act("send_code");
+        assertTrue(((TextView) app.find("send_code")).getText().toString().endsWith("s"));
 
         app.act("et_code=@sms:13900000007");
         app.act("et_password=abc123");
@@ -129,6 +144,10 @@ public class LoginFlowTest {
         app.act("tv_forget");
         app.act("et_phone=13800000002");
         app.act("send_code");
+        leaveAndComeBack();
+        assertEquals("重新发送", ((TextView) app.find("send_code")).getText().toString());
+        app.act("send_code");
+        assertTrue(((TextView) app.find("send_code")).getText().toString().endsWith("s"));
         app.act("et_code=@sms:13800000002");
         app.act("et_password=newpass");
         app.act("btn_ok");

@@ -7,6 +7,7 @@ import static com.bellenor.module_my.MyScreens.tapRow;
 import static com.bellenor.module_my.MyScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -35,8 +36,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The wallet (issue 7): from the app's start through the "me" tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,14 @@ public class WalletFlowTest {
         app.act("tab_my");
         tapRow(app, "recyclerView1", 1, null);
         assertTrue(app.current instanceof MoneyActivity);
+    }
+
+    /** The user leaves the app, say to read the SMS, and comes back: the screen stops and starts again. */
+    private void leaveAndComeBack() {
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(app.current), "controller");
+        screen.pause().stop();
+        screen.restart().resume();
+        app.settle();
     }
 
     private void tapText(String text) {
@@ -163,6 +174,10 @@ public class WalletFlowTest {
         assertEquals("请输入验证码", toast());
         app.act("send_code");
         assertTrue(text("send_code").endsWith("s"));
+        leaveAndComeBack(); // the countdown is cut short, so a new code can be asked for
+        assertEquals("重新发送", text("send_code"));
+        app.act("send_code");
+        assertTrue(text("send_code").endsWith("s"));
         app.act("codedit=@sms:13800001302");
         app.act("mima=000000"); // wrong trade password: refused
         app.act("edit_name=8.5");
@@ -212,6 +227,10 @@ public class WalletFlowTest {
         assertEquals("13800001301", text("phoneText"));
         app.act("surebtn");
         assertEquals("请输入验证码", toast());
+        app.act("coadsend");
+        assertTrue(text("coadsend").endsWith("s"));
+        leaveAndComeBack();
+        assertEquals("重新发送", text("coadsend"));
         app.act("coadsend");
         assertTrue(text("coadsend").endsWith("s"));
         app.act("coadedit=@sms:13800001301");

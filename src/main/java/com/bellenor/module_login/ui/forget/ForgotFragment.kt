@@ -37,8 +37,10 @@ class ForgotFragment : BaseDataBindingFragment<ForgotViewModel, ViewDataBinding>
 
     override fun onStop() {
         super.onStop()
-        // Stops ticks from touching the view after the fragment leaves the screen.
+        // Stops ticks from touching the view after the fragment leaves the screen; onFinish then
+        // resets the label and re-allows sending a code.
         timer?.cancel()
+        timer?.onFinish()
     }
 
     override fun initView() {

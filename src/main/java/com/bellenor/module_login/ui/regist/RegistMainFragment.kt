@@ -39,9 +39,10 @@ class RegistMainFragment : BaseDataBindingFragment<RegistMainViewModel, ViewData
 
     override fun onStop() {
         super.onStop()
-        // Stops ticking once the fragment is stopped; onTick and onFinish call requireView, which
-        // throws when there is no view.
+        // Stops ticking once the fragment is stopped, as onTick and onFinish call requireView, which
+        // throws when there is no view; onFinish then resets the label and re-enables sending a code.
         timer?.cancel()
+        timer?.onFinish()
     }
 
     override fun startObserve() {

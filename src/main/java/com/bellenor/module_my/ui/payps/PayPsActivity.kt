@@ -48,8 +48,10 @@ class PayPsActivity : BaseDataBindingActivity<PayPsViewModel, ViewDataBinding>()
 
     override fun onStop() {
         super.onStop()
-        // Stops the ticks from writing to views once the screen is no longer visible.
+        // Stops the ticks from writing to views once the screen is no longer visible; onFinish then
+        // resets the label and lets a new code be sent.
         if(timer !=null) timer?.cancel()
+        timer?.onFinish()
     }
 
     override fun initEvent() {

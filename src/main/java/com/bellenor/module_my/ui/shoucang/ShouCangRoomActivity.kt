@@ -43,6 +43,11 @@ class ShouCangRoomActivity : BaseActivity<ShouCangViewModel>() {
             findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
 
         }
+        // A failed load-more goes back a page, so the next load-more asks for it again. Entering
+        // a room reports its errors here too, so only a pending load-more counts.
+        viewModel.error.observe(this) {
+            if (findViewById<SmartRefreshLayout>(R.id.smart).isLoading) page--
+        }
     }
 
     override fun getLayoutId(): Int {

@@ -83,7 +83,7 @@ class TiXianActivity : BaseDataBindingActivity<TiXianViewModel, ActivityMoneyTix
 
             override fun onFinish() {
                 findViewById<TextView>(R.id.send_code).text = "重新发送"
-                // Posted rather than set, and only when the countdown runs to the end.
+                // Posted rather than set, when the countdown runs to the end or onStop cuts it short.
                 viewModel.sendCodeClick.postValue(true)
             }
         }.start()
@@ -92,9 +92,10 @@ class TiXianActivity : BaseDataBindingActivity<TiXianViewModel, ActivityMoneyTix
     override fun onStop() {
         super.onStop()
         if (timer != null) {
-            // After cancel(), onFinish never runs, so sendCodeClick is not posted and the label
-            // keeps its last count.
+            // cancel() never calls onFinish, so it is called here to post sendCodeClick and reset
+            // the label.
             timer!!.cancel()
+            timer!!.onFinish()
         }
     }
 

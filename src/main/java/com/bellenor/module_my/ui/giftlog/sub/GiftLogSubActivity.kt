@@ -33,6 +33,10 @@ class GiftLogSubActivity : BaseActivity<GiftLogSubViewModel>() {
             smart.finishRefresh()
             smart.finishLoadMore()
         })
+        // A failed load-more goes back a page, so the next load-more asks for it again.
+        getViewModel().error.observe(this, Observer {
+            if (page > 1) page--
+        })
     }
 
     override fun getLayoutId(): Int {

@@ -54,6 +54,8 @@ class OrderSRLogActivity : BaseActivity<OrderSRLogViewModel>(){
         viewModel.tiXianData.observe(this, Observer { tiXianData->
             if(page == 1 && tiXianData.isEmpty()){
                 ll_nodata.visibility = View.VISIBLE
+            }else{
+                ll_nodata.visibility = View.GONE
             }
             // Page 1 replaces the adapter contents, and later pages are appended.
             if(page ==1){
@@ -69,6 +71,10 @@ class OrderSRLogActivity : BaseActivity<OrderSRLogViewModel>(){
         viewModel.finally.observe(this, Observer {
             smart.finishRefresh()
             smart.finishLoadMore()
+        })
+        // A failed load-more goes back a page, so the next load-more asks for it again.
+        viewModel.error.observe(this, Observer {
+            if (page > 1) page--
         })
     }
 }

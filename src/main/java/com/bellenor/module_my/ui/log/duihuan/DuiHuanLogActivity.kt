@@ -53,6 +53,8 @@ class DuiHuanLogActivity : BaseActivity<DuiHuanLogViewModel>() {
         viewModel.duiHuanData.observe(this, Observer { tiXianData->
             if(page == 1 && tiXianData.isEmpty()){
                 ll_nodata.visibility = View.VISIBLE
+            }else{
+                ll_nodata.visibility = View.GONE
             }
             // Page 1 replaces the shown rows, and later pages are appended.
             if(page ==1){
@@ -69,6 +71,10 @@ class DuiHuanLogActivity : BaseActivity<DuiHuanLogViewModel>() {
         viewModel.finally.observe(this, Observer {
             smart.finishRefresh()
             smart.finishLoadMore()
+        })
+        // A failed load-more goes back a page, so the next load-more asks for it again.
+        viewModel.error.observe(this, Observer {
+            if (page > 1) page--
         })
     }
 }

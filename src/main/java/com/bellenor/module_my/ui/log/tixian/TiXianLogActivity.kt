@@ -64,6 +64,9 @@ class TiXianLogActivity : BaseActivity<TiXianLogViewModel>() {
             if (page == 1 && it.isEmpty()) {
                 findViewById<LinearLayout>(R.id.ll_nodata).visibility =
                     View.VISIBLE
+            } else {
+                findViewById<LinearLayout>(R.id.ll_nodata).visibility =
+                    View.GONE
             }
             if (page == 1) {
                 cashHisAdapter?.setNewData(it)
@@ -78,6 +81,10 @@ class TiXianLogActivity : BaseActivity<TiXianLogViewModel>() {
         viewModel.finally.observe(this, Observer {
             findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.smart).finishRefresh()
             findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.smart).finishLoadMore()
+        })
+        // A failed load-more goes back a page, so the next load-more asks for it again.
+        viewModel.error.observe(this, Observer {
+            if (page > 1) page--
         })
     }
 }

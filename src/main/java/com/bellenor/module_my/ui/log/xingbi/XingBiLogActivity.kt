@@ -61,6 +61,9 @@ class XingBiLogActivity : BaseActivity<XingBiLogViewModel>() {
             if (page == 1 && it.isEmpty()) {
                 findViewById<LinearLayout>(R.id.ll_nodata).visibility =
                     View.VISIBLE
+            } else {
+                findViewById<LinearLayout>(R.id.ll_nodata).visibility =
+                    View.GONE
             }
             if (page == 1) {
                 cashHisAdapter?.setNewData(it)
@@ -75,6 +78,10 @@ class XingBiLogActivity : BaseActivity<XingBiLogViewModel>() {
         viewModel.finally.observe(this, Observer {
             findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.smart).finishRefresh()
             findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.smart).finishLoadMore()
+        })
+        // A failed load-more goes back a page, so the next load-more asks for it again.
+        viewModel.error.observe(this, Observer {
+            if (page > 1) page--
         })
     }
 }

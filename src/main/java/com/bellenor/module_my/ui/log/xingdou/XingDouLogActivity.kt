@@ -30,6 +30,8 @@ class XingDouLogActivity:BaseActivity<XingDouLogViewModel>() {
 
             if (page==1 && it.isEmpty()){
                 findViewById<LinearLayout>(R.id.ll_nodata).visibility= View.VISIBLE
+            }else{
+                findViewById<LinearLayout>(R.id.ll_nodata).visibility= View.GONE
             }
             if (page==1){
                 /*如果是第一页，就用刷新的方法setNewData*/
@@ -48,6 +50,10 @@ class XingDouLogActivity:BaseActivity<XingDouLogViewModel>() {
 
             findViewById<SmartRefreshLayout>(R.id.smart).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smart).finishLoadMore()
+        }
+        // A failed load-more goes back a page, so the next load-more asks for it again.
+        viewModel.error.observe(this){
+            if (page>1) page-=1
         }
     }
 

@@ -59,6 +59,8 @@ class ZhuanZengLogActivity :
                 // The no-data view is shown only when the first page comes back empty. An empty
                 // later page just appends nothing.
                 ll_nodata.visibility = View.VISIBLE
+            } else {
+                ll_nodata.visibility = View.GONE
             }
             // the first page replaces the list, later pages append to it
             if (page == 1) {
@@ -74,6 +76,10 @@ class ZhuanZengLogActivity :
         viewModel.finally.observe(this, {
             smart.finishRefresh()
             smart.finishLoadMore()
+        })
+        // A failed load-more goes back a page, so the next load-more asks for it again.
+        viewModel.error.observe(this, {
+            if (page > 1) page--
         })
     }
 }
