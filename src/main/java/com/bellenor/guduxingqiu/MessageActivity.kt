@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 
 class MessageActivity : BaseDataBindingActivity<BaseViewModel, ViewDataBinding>() {
 
-    var timeS: Long = 0
+    var lastSendTime: Long = 0
 
     override fun initData() {
         // The charm check below reads viewModel.imUserInfo. While that is null, the check is
@@ -66,16 +66,16 @@ class MessageActivity : BaseDataBindingActivity<BaseViewModel, ViewDataBinding>(
                             showToast("魅力等级二级以上可以发言")
                             return true
                         }
-                        // There is a 30 s gap between sends. timeS starts at 0, so the first send
+                        // There is a 30 s gap between sends. lastSendTime starts at 0, so the first send
                         // passes. For example, 12.4 s after the last send, 12400/1000 = 12, so the
                         // toast says 18 seconds remain.
-                        if (System.currentTimeMillis() - timeS < 30000) {
-                            showToast("发言间隔30秒,还需等待${30 - ((System.currentTimeMillis() - timeS) / 1000).toInt()}秒")
+                        if (System.currentTimeMillis() - lastSendTime < 30000) {
+                            showToast("发言间隔30秒,还需等待${30 - ((System.currentTimeMillis() - lastSendTime) / 1000).toInt()}秒")
                             return true
                         }
                         // The time is stored only for allowed sends, so blocked attempts don't
                         // restart the wait.
-                        timeS = System.currentTimeMillis()
+                        lastSendTime = System.currentTimeMillis()
                         // The message is also posted on EventBus. Returning false still lets the
                         // SDK send it.
                         EventBus.getDefault().post(FirstEvent(message, "6666"))
