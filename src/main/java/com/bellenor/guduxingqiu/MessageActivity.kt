@@ -34,7 +34,6 @@ class MessageActivity : BaseDataBindingActivity<BaseViewModel, ViewDataBinding>(
         // skipped.
         viewModel.get_base_user_info(UserManager.user.uid.toString())
         val conversationFragment = ConversationFragment()
-        val supportFragmentManager = supportFragmentManager
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.container, conversationFragment)
         fragmentTransaction.commit()
