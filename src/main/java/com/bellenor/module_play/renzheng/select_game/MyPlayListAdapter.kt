@@ -1,7 +1,6 @@
 package com.bellenor.module_play.renzheng.select_game
 
 import android.graphics.Color
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -45,7 +44,7 @@ class MyPlayListAdapter :
             .load(item.game_ico2)
             .placeholder(R.mipmap.no_tu)
             .error(R.mipmap.no_tu)
-            .into(helper.getView<View>(R.id.iv_img) as ImageView)
+            .into(helper.getView<ImageView>(R.id.iv_img))
     }
 
 }
