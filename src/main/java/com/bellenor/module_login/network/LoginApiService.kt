@@ -9,7 +9,7 @@ import retrofit2.http.POST
 interface LoginApiService {
     @FormUrlEncoded
     @POST("login/user_login")
-    suspend fun loginLogin(@Field("user_login") phone:String,@Field("password") code:String,@Field("uuid") uuid:String):ResponseData<Login>
+    suspend fun loginLogin(@Field("user_login") phone:String,@Field("password") pass:String,@Field("uuid") uuid:String):ResponseData<Login>
     @FormUrlEncoded
     @POST("api/modify_password")
     suspend fun ForGetPWD(@Field("mobile") phone:String,@Field("sms_code") code:String,@Field("password") pass:String):ResponseData<Any>
