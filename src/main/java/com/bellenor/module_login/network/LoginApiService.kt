@@ -12,10 +12,10 @@ interface LoginApiService {
     suspend fun loginLogin(@Field("user_login") phone:String,@Field("password") pass:String,@Field("uuid") uuid:String):ResponseData<Login>
     @FormUrlEncoded
     @POST("api/modify_password")
-    suspend fun ForGetPWD(@Field("mobile") phone:String,@Field("sms_code") code:String,@Field("password") pass:String):ResponseData<Any>
+    suspend fun forgetPwd(@Field("mobile") phone:String,@Field("sms_code") code:String,@Field("password") pass:String):ResponseData<Any>
 
     /**
-     * Unlike ForGetPWD, the password comes before the SMS code here, so callers must keep this
+     * Unlike forgetPwd, the password comes before the SMS code here, so callers must keep this
      * order.
      */
     @FormUrlEncoded

@@ -13,7 +13,7 @@ class LoginRepository:BaseRepository() {
 
     suspend fun loginLogin(phone:String,pass:String,uuid:String) = request(call = { LoginApiServer.api.loginLogin(phone,pass,uuid) })
 
-    suspend fun forgetPwd(phone: String,code: String, pass:String) = request(call = {LoginApiServer.api.ForGetPWD(phone,code,pass)})
+    suspend fun forgetPwd(phone: String,code: String, pass:String) = request(call = {LoginApiServer.api.forgetPwd(phone,code,pass)})
 
     suspend fun register(phone: String,pass:String,code: String) = request(call = {LoginApiServer.api.register(phone,pass,code)})
 
