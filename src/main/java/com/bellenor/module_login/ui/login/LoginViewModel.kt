@@ -27,15 +27,15 @@ class LoginViewModel : BaseViewModel() {
             showToast("请先阅读并同意用户协议和隐私协议")
             return
         }
-        val s = phone.value
+        val enteredPhone = phone.value
         // Checks run in order: agreement, then phone, then password. Only the first failure is
         // toasted.
-        if (s == null || s.isEmpty()) {
+        if (enteredPhone == null || enteredPhone.isEmpty()) {
             showToast("请输入手机号")
             return
         }
-        val s1 = passWord.value
-        if (s1 == null || s1.isEmpty()) {
+        val enteredPassword = passWord.value
+        if (enteredPassword == null || enteredPassword.isEmpty()) {
             showToast("请输入密码")
             return
         }
