@@ -120,14 +120,14 @@ class LoginFragment : BaseDataBindingFragment<LoginViewModel, ViewDataBinding>()
     }
 
     private fun getClickableSpan() {
-        var str =
+        var introText =
             "感谢您使用孤单星球，我们非常重视隐私和个人信息保护。请您务必审慎阅读，充分理解\"用户协议\"和\"隐私政策\"各条款，在您使用的过程中，我们可忆会对您的部分个人信息进行收集、使用和共享。您可阅读"
         // The notice is built from five pieces appended in order. Only the two bracketed titles
         // carry click spans, and "&" and the closing text stay plain.
-        val span = SpannableString(str)
-        var str1 = "《用户服务协议》"
-        var span1 = SpannableString(str1)
-        span1.setSpan(object : ClickableSpan() {
+        val introSpan = SpannableString(introText)
+        var agreementTitle = "《用户服务协议》"
+        var agreementSpan = SpannableString(agreementTitle)
+        agreementSpan.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 X5WebViewActivity.forward(
                     requireContext(),
@@ -142,12 +142,12 @@ class LoginFragment : BaseDataBindingFragment<LoginViewModel, ViewDataBinding>()
                 ds.color = Color.parseColor("#ff6131")//设置文字颜色
                 ds.isUnderlineText = false //去掉下划线
             }
-        }, 0, span1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        var str2 = "&"
-        var span2 = SpannableString(str2)
-        var str3 = "《隐私政策》"
-        var span3 = SpannableString(str3)
-        span3.setSpan(object : ClickableSpan() {
+        }, 0, agreementSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        var separatorText = "&"
+        var separatorSpan = SpannableString(separatorText)
+        var privacyTitle = "《隐私政策》"
+        var privacySpan = SpannableString(privacyTitle)
+        privacySpan.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 X5WebViewActivity.forward(
                     requireContext(),
@@ -162,14 +162,14 @@ class LoginFragment : BaseDataBindingFragment<LoginViewModel, ViewDataBinding>()
                 ds.color = Color.parseColor("#ff6131")//设置文字颜色
                 ds.isUnderlineText = false //去掉下划线
             }
-        }, 0, span3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        var str4 = "了解详细信息，如您点击“同意\"并开始接受我们的服务，即表示您已阅读并同意全部条款"
-        var span4 = SpannableString(str4)
-        tv_neirong.append(span)
-        tv_neirong.append(span1)
-        tv_neirong.append(span2)
-        tv_neirong.append(span3)
-        tv_neirong.append(span4)
+        }, 0, privacySpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        var closingText = "了解详细信息，如您点击“同意\"并开始接受我们的服务，即表示您已阅读并同意全部条款"
+        var closingSpan = SpannableString(closingText)
+        tv_neirong.append(introSpan)
+        tv_neirong.append(agreementSpan)
+        tv_neirong.append(separatorSpan)
+        tv_neirong.append(privacySpan)
+        tv_neirong.append(closingSpan)
 
 
         tv_neirong.movementMethod =
