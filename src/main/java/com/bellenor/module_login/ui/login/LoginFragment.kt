@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bellenor.lib_base.arouter.AroutUtil
 import com.kongzue.dialog.v3.MessageDialog
 import com.tencent.bugly.Bugly
 import com.bellenor.lib_base.App
@@ -189,7 +190,7 @@ class LoginFragment : BaseDataBindingFragment<LoginViewModel, ViewDataBinding>()
 
             UserManager.initData()
 
-            ARouter.getInstance().build("/home/mainA").navigation()
+            ARouter.getInstance().build(AroutUtil.MAIN_MAIN).navigation()
             // The login activity is finished after navigating, so going back does not return to
             // this screen.
             activity?.finish()

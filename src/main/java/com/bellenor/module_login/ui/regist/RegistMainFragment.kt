@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bellenor.lib_base.arouter.AroutUtil
 import com.bellenor.lib_base.base.BaseDataBindingFragment
 import com.bellenor.lib_base.base.UserManager
 import com.bellenor.lib_base.model.Login
@@ -61,7 +62,7 @@ class RegistMainFragment : BaseDataBindingFragment<RegistMainViewModel, ViewData
             LitePal.deleteAll(it.javaClass)//先删除所以
             it.save()
             UserManager.initData()
-            ARouter.getInstance().build("/home/mainA").navigation()
+            ARouter.getInstance().build(AroutUtil.MAIN_MAIN).navigation()
             activity?.finish()
         })
     }
