@@ -141,15 +141,15 @@ class HomeSubFragment2 : BaseDataBindingFragment<HomeSub2ViewModel, FragmentHome
 
     private fun showGamePop() {
 
-        var roomTopWindow = GameSelectWindow(
+        var gameWindow = GameSelectWindow(
             this@HomeSubFragment2.activity!!, viewModel.gameCategoryListBean.value
         )
-        roomTopWindow.showAsDropDown(ll_filter0)
+        gameWindow.showAsDropDown(ll_filter0)
 
-        roomTopWindow.getTagFlowLayout().setOnTagClickListener(object :
+        gameWindow.getTagFlowLayout().setOnTagClickListener(object :
             TagFlowLayout.OnTagClickListener {
             override fun onTagClick(view: View?, position: Int, parent: FlowLayout?): Boolean {
-                roomTopWindow.dismiss()
+                gameWindow.dismiss()
 
                 // position is looked up in the current list, which starts with the gid "0" entry.
                 // Choosing that entry clears the game filter.
@@ -169,33 +169,33 @@ class HomeSubFragment2 : BaseDataBindingFragment<HomeSub2ViewModel, FragmentHome
 
     private fun showSexPop() {
 
-        var roomTopWindow = SexSelectWindow(
+        var sexWindow = SexSelectWindow(
             this@HomeSubFragment2.activity!!
         )
-        roomTopWindow.showAsDropDown(ll_filter4)
+        sexWindow.showAsDropDown(ll_filter4)
 
-        roomTopWindow.llall.setOnClickListener {
+        sexWindow.llall.setOnClickListener {
             tv_filter_sex.text = "不限性别"
             sex = "0"
             page = 1
             loadData()
-            roomTopWindow.dismiss()
+            sexWindow.dismiss()
         }
 
-        roomTopWindow.llnan.setOnClickListener {
+        sexWindow.llnan.setOnClickListener {
             tv_filter_sex.text = "男"
             sex = "1"
             page = 1
             loadData()
-            roomTopWindow.dismiss()
+            sexWindow.dismiss()
         }
 
-        roomTopWindow.llnv.setOnClickListener {
+        sexWindow.llnv.setOnClickListener {
             tv_filter_sex.text = "女"
             sex = "2"
             page = 1
             loadData()
-            roomTopWindow.dismiss()
+            sexWindow.dismiss()
         }
 
 
@@ -211,17 +211,17 @@ class HomeSubFragment2 : BaseDataBindingFragment<HomeSub2ViewModel, FragmentHome
         for (i in textlist.indices) {
             textlist[i]!!.setTextColor(Color.parseColor("#99FFFFFF"))
 
-            var x = 0
+            var iconRes = 0
 
             // The first and last labels reset to one icon, and the two sort labels reset to
             // another.
             if (i == 0 || i == 3) {
-                x = com.bellenor.module_play.R.mipmap.filter4
+                iconRes = com.bellenor.module_play.R.mipmap.filter4
             } else {
-                x = com.bellenor.module_play.R.mipmap.filter1
+                iconRes = com.bellenor.module_play.R.mipmap.filter1
             }
 
-            var drawable: Drawable = resources.getDrawable(x)
+            var drawable: Drawable = resources.getDrawable(iconRes)
             drawable!!.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 
             textlist[i]!!.setCompoundDrawables(null, null, drawable, null)
@@ -233,20 +233,20 @@ class HomeSubFragment2 : BaseDataBindingFragment<HomeSub2ViewModel, FragmentHome
         // icon.
         textlist[pos]!!.setTextColor(resources.getColor(R.color.white))
 
-        var x = 0
+        var iconRes = 0
 
         if (pos == 0) {
-            x = com.bellenor.module_play.R.mipmap.filter5
+            iconRes = com.bellenor.module_play.R.mipmap.filter5
 
         } else if (pos == 1 || pos == 2) {
             if (sort_type) {
-                x = com.bellenor.module_play.R.mipmap.filter3
+                iconRes = com.bellenor.module_play.R.mipmap.filter3
             } else {
-                x = com.bellenor.module_play.R.mipmap.filter2
+                iconRes = com.bellenor.module_play.R.mipmap.filter2
             }
         }
-        if (x != 0) {
-            var drawable: Drawable = resources.getDrawable(x)
+        if (iconRes != 0) {
+            var drawable: Drawable = resources.getDrawable(iconRes)
 
             drawable!!.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
 
