@@ -191,9 +191,9 @@ class MainMyFragment : BaseViewModelFragment<MainMyViewModel>() {
                         if (it.rid == "0") {
                             ARouter.getInstance().build("/live/RoomSetInit").withString("is_real",mUserBean?.is_real).navigation()
                         } else {
-                            activity?.let { it1 ->
+                            activity?.let { activity ->
                                 getViewModel().enterRoom(mUserBean!!.rid,"",
-                                    it1
+                                    activity
                                 )
                             }
                         }

@@ -57,11 +57,11 @@ class PaiDuiFragment : BaseDataBindingFragment<PaiDuiViewModel, FragmentPaiduiBi
             viewModel.rankTopThreeBean.value?.apply {
                 if (this.size < 1) return@setOnClickListener
             } ?: return@setOnClickListener
-            activity?.let { it1 ->
+            activity?.let { activity ->
                 viewModel.enterRoom(
                     viewModel.rankTopThreeBean.value!![0].rid,
                     "",
-                    it1
+                    activity
                 )
             }
         }
@@ -69,11 +69,11 @@ class PaiDuiFragment : BaseDataBindingFragment<PaiDuiViewModel, FragmentPaiduiBi
             viewModel.rankTopThreeBean.value?.apply {
                 if (this.size < 2) return@setOnClickListener
             } ?: return@setOnClickListener
-            activity?.let { it1 ->
+            activity?.let { activity ->
                 viewModel.enterRoom(
                     viewModel.rankTopThreeBean.value!![1].rid,
                     "",
-                    it1
+                    activity
                 )
             }
         }
@@ -81,11 +81,11 @@ class PaiDuiFragment : BaseDataBindingFragment<PaiDuiViewModel, FragmentPaiduiBi
             viewModel.rankTopThreeBean.value?.apply {
                 if (this.size < 3) return@setOnClickListener
             } ?: return@setOnClickListener
-            activity?.let { it1 ->
+            activity?.let { activity ->
                 viewModel.enterRoom(
                     viewModel.rankTopThreeBean.value!![2].rid,
                     "",
-                    it1
+                    activity
                 )
             }
         }

@@ -30,8 +30,8 @@ class PaiDuiViewModel : BaseViewModel() {
      */
     fun loadRoomCategories() {
         launchUI {
-            val roomCategories1 = repository.roomCategories("4")
-            roomCategories.value = roomCategories1.data
+            val data = repository.roomCategories("4")
+            roomCategories.value = data.data
         }
     }
 }
