@@ -49,12 +49,12 @@ class MainMyFragment : BaseViewModelFragment<MainMyViewModel>() {
             requireView().findViewById<TextView>(R.id.v_num_guanzhu).text = bean.follow_num
             requireView().findViewById<TextView>(R.id.v_num_shouchang).text = bean.collect_room_num
 
-            // This local name hides the field. Only head_pic and nick_name are copied into the
+            // Only head_pic and nick_name are copied into the
             // stored user, and it is saved before initData reloads it.
-            val mUserBean = UserManager.user
-            mUserBean.head_pic  = bean.head_pic
-            mUserBean.nick_name = bean.nick_name
-            mUserBean.save()
+            val storedUser = UserManager.user
+            storedUser.head_pic  = bean.head_pic
+            storedUser.nick_name = bean.nick_name
+            storedUser.save()
             UserManager.initData()
 
         }
@@ -104,11 +104,11 @@ class MainMyFragment : BaseViewModelFragment<MainMyViewModel>() {
         requireView().findViewById<TextView>(R.id.v_id).setOnLongClickListener(object :
             View.OnLongClickListener {
             override fun onLongClick(view: View): Boolean {
-                val cmb =
+                val clipboard =
                     requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The label's "ID：" prefix is left out, so the clipboard gets the ID alone.
-                var s = requireView().findViewById<TextView>(R.id.v_id).text.toString()
-                cmb.text = s.removePrefix("ID：").trim()
+                var label = requireView().findViewById<TextView>(R.id.v_id).text.toString()
+                clipboard.text = label.removePrefix("ID：").trim()
                 showToast("复制成功")
                 return false
             }
@@ -136,15 +136,15 @@ class MainMyFragment : BaseViewModelFragment<MainMyViewModel>() {
 
         // getItem can return null for an index outside the data, so the click is ignored in that
         // case.
-        mAdapter2.setOnItemClickListener { adapter, view, i ->
-            if (mAdapter2.getItem(i) == null)
+        mAdapter2.setOnItemClickListener { adapter, view, position ->
+            if (mAdapter2.getItem(position) == null)
                 return@setOnItemClickListener
-            listClick(mAdapter2.getItem(i)!!.title)
+            listClick(mAdapter2.getItem(position)!!.title)
         }
-        mAdapter.setOnItemClickListener { adapter, view, i ->
-            if (mAdapter.getItem(i) == null)
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            if (mAdapter.getItem(position) == null)
                 return@setOnItemClickListener
-            val item = mAdapter.getItem(i)
+            val item = mAdapter.getItem(position)
             listClick(item!!.title)
         }
 
