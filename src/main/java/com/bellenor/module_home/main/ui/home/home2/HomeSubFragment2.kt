@@ -44,10 +44,10 @@ class HomeSubFragment2 : BaseDataBindingFragment<HomeSub2ViewModel, FragmentHome
         // expected to show this same list.
         homePlayerListAdapter!!.setNewData(dataList)
         rv_view.adapter = homePlayerListAdapter
-        homePlayerListAdapter!!.setOnItemClickListener { adapter, view, i ->
+        homePlayerListAdapter!!.setOnItemClickListener { adapter, view, position ->
             ARouter.getInstance().build("/play/detail").withString(
                 "pid",
-                homePlayerListAdapter!!.data[i].pid
+                homePlayerListAdapter!!.data[position].pid
             ).navigation()
         }
     }
