@@ -20,8 +20,8 @@ public class HomeDanMuViewHolder extends BarrageAdapter.BarrageViewHolder<HomePu
         mContext = context ;
         // These ids come from com.bellenor.module_live.R, so the item layout must define tv_text and
         // iv_img.
-        tv_text = (TextView) itemView.findViewById(R.id.tv_text);
-        iv_img = (ImageView) itemView.findViewById(R.id.iv_img);
+        tv_text = itemView.findViewById(R.id.tv_text);
+        iv_img = itemView.findViewById(R.id.iv_img);
     }
 
     @Override

@@ -51,35 +51,35 @@ public class HomeSignPopWindow extends Dialog {
         // window.
         setWidows();
 
-        LinearLayout ll1 = (LinearLayout) findViewById(R.id.ll1);
-        LinearLayout ll2 = (LinearLayout) findViewById(R.id.ll2);
-        LinearLayout ll3 = (LinearLayout) findViewById(R.id.ll3);
-        LinearLayout ll4 = (LinearLayout) findViewById(R.id.ll4);
-        LinearLayout ll5 = (LinearLayout) findViewById(R.id.ll5);
-        LinearLayout ll6 = (LinearLayout) findViewById(R.id.ll6);
-        RelativeLayout ll7 = (RelativeLayout) findViewById(R.id.ll7);
+        LinearLayout ll1 = findViewById(R.id.ll1);
+        LinearLayout ll2 = findViewById(R.id.ll2);
+        LinearLayout ll3 = findViewById(R.id.ll3);
+        LinearLayout ll4 = findViewById(R.id.ll4);
+        LinearLayout ll5 = findViewById(R.id.ll5);
+        LinearLayout ll6 = findViewById(R.id.ll6);
+        RelativeLayout ll7 = findViewById(R.id.ll7);
 
-        TextView tvD1 = (TextView) findViewById(R.id.tvD1);
-        TextView tvD2 = (TextView) findViewById(R.id.tvD2);
-        TextView tvD3 = (TextView) findViewById(R.id.tvD3);
-        TextView tvD4 = (TextView) findViewById(R.id.tvD4);
-        TextView tvD5 = (TextView) findViewById(R.id.tvD5);
-        TextView tvD6 = (TextView) findViewById(R.id.tvD6);
-        TextView tvD7 = (TextView) findViewById(R.id.tvD7);
+        TextView tvD1 = findViewById(R.id.tvD1);
+        TextView tvD2 = findViewById(R.id.tvD2);
+        TextView tvD3 = findViewById(R.id.tvD3);
+        TextView tvD4 = findViewById(R.id.tvD4);
+        TextView tvD5 = findViewById(R.id.tvD5);
+        TextView tvD6 = findViewById(R.id.tvD6);
+        TextView tvD7 = findViewById(R.id.tvD7);
 
-        TextView tvN1 = (TextView) findViewById(R.id.tvN1);
-        TextView tvN2 = (TextView) findViewById(R.id.tvN2);
-        TextView tvN3 = (TextView) findViewById(R.id.tvN3);
-        TextView tvN4 = (TextView) findViewById(R.id.tvN4);
-        TextView tvN5 = (TextView) findViewById(R.id.tvN5);
-        TextView tvN6 = (TextView) findViewById(R.id.tvN6);
-        TextView tvN7 = (TextView) findViewById(R.id.tvN7);
+        TextView tvN1 = findViewById(R.id.tvN1);
+        TextView tvN2 = findViewById(R.id.tvN2);
+        TextView tvN3 = findViewById(R.id.tvN3);
+        TextView tvN4 = findViewById(R.id.tvN4);
+        TextView tvN5 = findViewById(R.id.tvN5);
+        TextView tvN6 = findViewById(R.id.tvN6);
+        TextView tvN7 = findViewById(R.id.tvN7);
 
-        TextView tvLianXu = (TextView) findViewById(R.id.tvLianXu);
+        TextView tvLianXu = findViewById(R.id.tvLianXu);
 
-        TextView tvDNum = (TextView) findViewById(R.id.tv_d_num);
-        TextView tvSure = (TextView) findViewById(R.id.tv_sure);
-        ImageView ivDImg = (ImageView) findViewById(R.id.iv_d_img);
+        TextView tvDNum = findViewById(R.id.tv_d_num);
+        TextView tvSure = findViewById(R.id.tv_sure);
+        ImageView ivDImg = findViewById(R.id.iv_d_img);
 
         // These arrays are parallel: index i is day i+1, so each array's order must match
         // ll1..ll7.

@@ -98,7 +98,7 @@ class SearchHisActivity : BaseActivity<BaseViewModel>() {
                     if (TextUtils.isEmpty(name)) {
                         showToast("请填写搜索内容！")
                         // An empty or blank query is not consumed and nothing is saved.
-                        return@setOnKeyListener false as Boolean
+                        return@setOnKeyListener false
                     }
                     val searchHis = SearchHis()
                     // Each search gets a new row keyed by the current millisecond, so repeating a

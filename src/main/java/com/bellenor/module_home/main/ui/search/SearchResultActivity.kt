@@ -14,8 +14,6 @@ import com.bellenor.lib_base.App
 import com.bellenor.lib_base.base.BaseActivity
 import com.bellenor.lib_base.view.MyListView
 import com.bellenor.module_home.R
-import com.bellenor.module_home.main.model.SearchRoomBean
-import com.bellenor.module_home.main.model.SearchUserBean
 import com.bellenor.module_home.main.ui.search.adapter.SearchRoomAdapter
 import com.bellenor.module_home.main.ui.search.adapter.SearchUserAdapter
 
@@ -98,12 +96,12 @@ class SearchResultActivity : BaseActivity<SearchResultViewModel>() {
                 return@setOnItemClickListener
             }
             // Position indexes list_adapter directly, which holds exactly the rows shown.
-            val searchRoomBean = (searchRoomAdapter!!.list_adapter[position] as SearchRoomBean)
+            val searchRoomBean = searchRoomAdapter!!.list_adapter[position]
             getViewModel().enterRoom(searchRoomBean.rid,"",this)
         }
         // initEvent must run after initData, since the user adapter is only created there.
         searchUserAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val searchUserBean = (searchUserAdapter!!.data[position] as SearchUserBean)
+            val searchUserBean = searchUserAdapter!!.data[position]
             ARouter.getInstance()
                 .build("/my/homepage")
                 .withString("from_id", searchUserBean.uid)

@@ -20,7 +20,7 @@ public class HomePlayTypeAdapter2 extends BaseQuickAdapter<RoomCategorySub, Base
 
     @Override
     protected void convert(BaseViewHolder holder, RoomCategorySub item) {
-        ImageView itemPlayImg = (ImageView) holder.getView(R.id.iv_img);
+        ImageView itemPlayImg = holder.getView(R.id.iv_img);
         // An empty image1 loads nothing and clears what a recycled row showed. A failed load shows
         // no_tu.
         if (!item.getImage1().isEmpty()){
