@@ -98,12 +98,12 @@ public class HomeRecomAdapter extends RefreshAdapter<RoomListBean> {
 
                 // ll_main is used without a null check once the cover exists. Its params must be
                 // GridLayoutManager.LayoutParams, so this row belongs in a grid.
-                GridLayoutManager.LayoutParams layoutParams1 = (GridLayoutManager.LayoutParams) ll_main.getLayoutParams();
-                // Switching to float keeps i / 170 from truncating. For example, 495 gives (495 /
+                GridLayoutManager.LayoutParams rowParams = (GridLayoutManager.LayoutParams) ll_main.getLayoutParams();
+                // Switching to float keeps coverWidth / 170 from truncating. For example, 495 gives (495 /
                 // 170) * 224 ≈ 652px, where integer math would give 448.
-                float i = Float.parseFloat(viewWidth+"");
-                layoutParams1.height = (int) ((i / 170) * 224);  //170 :224
-                ll_main.setLayoutParams(layoutParams1);
+                float coverWidth = Float.parseFloat(viewWidth+"");
+                rowParams.height = (int) ((coverWidth / 170) * 224);  //170 :224
+                ll_main.setLayoutParams(rowParams);
             }
 
             if (tv_type != null) {
