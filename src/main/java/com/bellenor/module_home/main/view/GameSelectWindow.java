@@ -2,6 +2,7 @@ package com.bellenor.module_home.main.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,9 +59,9 @@ public class GameSelectWindow extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
         this.setOutsideTouchable(true);
-        // This literal is 0, a fully transparent color. A non-null background lets outside taps
+        // A non-null background lets outside taps
         // and back dismiss the popup.
-        ColorDrawable dw = new ColorDrawable(0000000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
 
         // Dimming happens when the window is built, not when it is shown. It is reset to 1 only in
