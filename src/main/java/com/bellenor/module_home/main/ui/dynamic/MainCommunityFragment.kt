@@ -26,14 +26,14 @@ class MainCommunityFragment : BaseViewModelFragment<BaseViewModel>() {
         titleList.add("关注")
         // Pages are added in the same order as the titles above, so titleList[i] labels
         // mFragments[i]; each page gets its own argument.
-        var topFragment = DynamicFragment().getInstance("1").apply {
+        var newestFragment = DynamicFragment().getInstance("1").apply {
             mFragments.add(this)
         }
 
-        var centerFragment = DynamicFragment().getInstance("2").apply {
+        var recommendFragment = DynamicFragment().getInstance("2").apply {
             mFragments.add(this)
         }
-        var bottomFragment = DynamicFragment().getInstance("3").apply {
+        var followFragment = DynamicFragment().getInstance("3").apply {
             mFragments.add(this)
         }
         mAdapter = MyPagerAdapter(childFragmentManager, mFragments, titleList)
