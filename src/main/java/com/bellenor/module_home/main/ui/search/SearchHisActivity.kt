@@ -44,7 +44,7 @@ class SearchHisActivity : BaseActivity<BaseViewModel>() {
        super.onResume()
         val list = LitePal.findAll(SearchHis::class.java)
         if (list != null) {
-            val layTag1 = findViewById<TagFlowLayout>(R.id.flowlayoutTop)
+            val historyTags = findViewById<TagFlowLayout>(R.id.flowlayoutTop)
             val topAdapter: TagAdapter<SearchHis> =
                 object : TagAdapter<SearchHis>(list!!) {
                     override fun getView(
@@ -62,7 +62,7 @@ class SearchHisActivity : BaseActivity<BaseViewModel>() {
                         return tv
                     }
                 }
-            layTag1.adapter = topAdapter
+            historyTags.adapter = topAdapter
         }
         // Positions index the same list that fed the adapter, so a tag's position maps straight to
         // its history row.
