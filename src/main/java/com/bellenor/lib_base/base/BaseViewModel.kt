@@ -63,14 +63,14 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                 if (password.isNotEmpty()) {
                     showToast(result.msg)
                 }
-                val toast = PassPopWindow(mContext)
+                val passWindow = PassPopWindow(mContext)
                 // Each confirm starts a new request with the typed password. Another 202 opens a
                 // fresh popup, so retries can repeat without limit.
-                toast.setOnSureClick { s ->
-                    enterRoom(rid, s, mContext)
-                    toast.dismiss()
+                passWindow.setOnSureClick { typedPassword ->
+                    enterRoom(rid, typedPassword, mContext)
+                    passWindow.dismiss()
                 }
-                toast.show()
+                passWindow.show()
             } else {
                 // If a room screen is already running, it is closed and the flag is reset before
                 // the new room is opened.
@@ -169,9 +169,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * 直播间点击日志记录
      */
-    fun add_room_category_click_log(gid: String) {
+    fun add_room_category_click_log(cate_id: String) {
         launchUI {
-            baseRepository.add_room_category_click_log(gid)
+            baseRepository.add_room_category_click_log(cate_id)
         }
     }
 
