@@ -198,9 +198,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * 注销帐户
      */
-    fun delete_user(inputStr: String) {
+    fun delete_user(tradePassword: String) {
         launchUI {
-            val result = baseRepository.delete_user(inputStr)
+            val result = baseRepository.delete_user(tradePassword)
             // Reuses logOutData, so account deletion reaches the same observers as logout.
             logOutData.value = result.data
         }

@@ -157,6 +157,6 @@ interface BaseApiService {
      */
     @FormUrlEncoded
     @POST("user/delete_user")
-    suspend fun delete_user(@Field("trade_password") inputStr: String): ResponseData<Any>
+    suspend fun delete_user(@Field("trade_password") tradePassword: String): ResponseData<Any>
 
 }

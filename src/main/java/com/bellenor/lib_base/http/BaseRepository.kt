@@ -53,9 +53,9 @@ open class BaseRepository {
     /**
      * 注销
      * */
-    suspend fun delete_user(inputStr: String): ResponseData<Any> {
+    suspend fun delete_user(tradePassword: String): ResponseData<Any> {
         return request {
-            BaseApiServer.api.delete_user(inputStr)
+            BaseApiServer.api.delete_user(tradePassword)
         }
     }
 
