@@ -47,7 +47,7 @@ object UserManager {
     }
 
     //退出登陆
-    fun layout() {
+    fun logout() {
         //清空数据库
         LitePal.deleteAll(Login::class.java)
         login = null

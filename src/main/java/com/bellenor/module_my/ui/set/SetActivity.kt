@@ -89,7 +89,7 @@ class SetActivity : BaseActivity<BaseViewModel>() {
         viewModel.logOutData.observe(this, Observer {
             // Local user data is cleared before the login screen opens. Any error from closing the
             // room activity is ignored so navigation still happens.
-            UserManager.layout()
+            UserManager.logout()
             try {
                 App.roomActivity?.finish()
             } catch (e: Exception) {
