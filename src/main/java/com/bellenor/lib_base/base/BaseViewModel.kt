@@ -121,7 +121,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     fun uploadImages(imgFiles: MutableList<MultipartBody.Part>) {
         launchUI {
-            val result = baseRepository.uploadImages2(imgFiles)
+            val result = baseRepository.uploadImages(imgFiles)
             imgListData.value = result.data
         }
     }

@@ -73,7 +73,7 @@ interface BaseApiService {
      */
     @Multipart
     @POST("upload/img_upload")
-    suspend fun uploadImages2(
+    suspend fun uploadImages(
         @Part list: List<MultipartBody.Part>
     ): ResponseData<List<String>>
 

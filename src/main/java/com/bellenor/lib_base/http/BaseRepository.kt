@@ -99,11 +99,11 @@ open class BaseRepository {
      * The parts are sent exactly as given. The caller builds each MultipartBody.Part with its
      * field name and body, and an empty list is passed through unchanged.
      */
-    suspend fun uploadImages2(
+    suspend fun uploadImages(
         imgFiles: MutableList<MultipartBody.Part>,
     ): ResponseData<List<String>> {
         return request {
-            BaseApiServer.api.uploadImages2(imgFiles)
+            BaseApiServer.api.uploadImages(imgFiles)
         }
     }
 
