@@ -7,23 +7,23 @@ import com.bellenor.lib_base.model.MyListBean
  * touching myList1 or myList2 does.
  */
 object Const {
-    const val URL1 = "https://api.voiceroom.example/api/"
-    const val URL2 = "api.voiceroom.example"
-    const val URL3 = "https://api.voiceroom.example"
+    const val URL_API = "https://api.voiceroom.example/api/"
+    const val HOST = "api.voiceroom.example"
+    const val URL_HOST = "https://api.voiceroom.example"
     const val RONGim = "6666"
     const val URL_KF = "https://tb.53kf.com/code/client/YOUR_53KF_CLIENT_ID/1"
     /**
-     * All page links are built from URL3, so changing URL3 moves every one of them. Only the id
+     * All page links are built from URL_HOST, so changing URL_HOST moves every one of them. Only the id
      * query value differs.
      */
-    const val PAGE_ABOUT = URL3 + "/index/index/page_show?id=1"
-    const val PAGE_DENGJI = URL3 + "/index/index/page_show?id=2"
-    const val PAGE_USER_XIEYI = URL3 + "/index/index/page_show?id=3"
-    const val PAGE_USER_XIEYI2 = URL3 + "/index/index/page_show?id=6"
+    const val PAGE_ABOUT = URL_HOST + "/index/index/page_show?id=1"
+    const val PAGE_DENGJI = URL_HOST + "/index/index/page_show?id=2"
+    const val PAGE_USER_XIEYI = URL_HOST + "/index/index/page_show?id=3"
+    const val PAGE_USER_XIEYI2 = URL_HOST + "/index/index/page_show?id=6"
     /**
      * Ends with "uid=", so the caller must append the user id.
      */
-    const val URL_invitation = URL3 + "/index/index/invitation?uid="
+    const val URL_invitation = URL_HOST + "/index/index/invitation?uid="
     const val HTTP_CODE_SUCC = 200
 
 
