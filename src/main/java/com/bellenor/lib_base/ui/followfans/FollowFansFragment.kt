@@ -124,8 +124,8 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
                         friendAdapter?.let {
 
                             // an empty fuid means the user's own id is in uid
-                            var uid = it.data[position].fuid.isEmpty()
-                            if (uid)
+                            var noFuid = it.data[position].fuid.isEmpty()
+                            if (noFuid)
                                 viewModel.cancelFollowData(it.data[position].uid)
                             else
                                 viewModel.cancelFollowData(it.data[position].fuid)
@@ -137,8 +137,8 @@ class FollowFansFragment : BaseViewModelFragment<FollowFansViewModel>() {
                 R.id.btn_ok -> {
                     friendAdapter?.let {
                         // Picks uid or fuid the same way as unfollow.
-                        var uid = it.data[position].fuid.isEmpty()
-                        if (uid)
+                        var noFuid = it.data[position].fuid.isEmpty()
+                        if (noFuid)
                             viewModel.followData(it.data[position].uid)
                         else
                             viewModel.followData(it.data[position].fuid)
