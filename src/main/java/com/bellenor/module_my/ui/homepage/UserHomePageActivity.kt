@@ -38,7 +38,7 @@ import com.bellenor.module_my.adapter.HomePageGiftAdapter
 import com.bellenor.module_my.adapter.MyPicListAdapter
 import com.bellenor.module_my.databinding.ActivityUserHomepageBinding
 import com.bellenor.module_my.model.UserAlbumsList
-import com.bellenor.module_my.utils.pic.FullScreenUtil2
+import com.bellenor.module_my.utils.pic.FullScreenUtil
 import io.reactivex.functions.Consumer
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
@@ -289,7 +289,7 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
                         myPicListAdapter.data.subList(0, myPicListAdapter.data.size - 1)
                     }
 
-                FullScreenUtil2.showFullScreenDialog(
+                FullScreenUtil.showFullScreenDialog(
                     this@UserHomePageActivity,
                     position,
                     list

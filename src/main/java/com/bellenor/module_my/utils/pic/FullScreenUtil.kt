@@ -16,7 +16,7 @@ import com.bellenor.module_my.model.UserAlbumsList
 import com.bumptech.glide.Glide
 
 /** Full-screen album preview: swipe between the photos, "n/total" at the top, a tap closes it. */
-object FullScreenUtil2 {
+object FullScreenUtil {
 
     fun showFullScreenDialog(activity: Activity, position: Int, list: List<UserAlbumsList>): Dialog {
         val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
