@@ -23,7 +23,7 @@ class ZhuangBanFragment : BaseDataBindingFragment<ZhuangBanViewModel,ZhuangbanRe
     }
 
 
-    private lateinit var adapter: ZhuangBan1Adapter
+    private lateinit var adapter: ZhuangBanAdapter
     override fun startObserve() {
         viewModel.zhungBanBean.observe(this){
             // An empty list shows the no-data view.
@@ -45,7 +45,7 @@ class ZhuangBanFragment : BaseDataBindingFragment<ZhuangBanViewModel,ZhuangbanRe
     }
 
     override fun initData() {
-        adapter= ZhuangBan1Adapter()
+        adapter= ZhuangBanAdapter()
         val layoutManager=
             GridLayoutManager(context,4)
         mDataBinding.recyclerView.layoutManager=layoutManager

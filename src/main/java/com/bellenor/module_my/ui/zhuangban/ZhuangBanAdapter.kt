@@ -11,7 +11,7 @@ import com.bellenor.lib_base.util.TimeUtil
 import com.bellenor.module_my.R
 import com.bellenor.module_my.model.ZhungBanBean
 
-class ZhuangBan1Adapter :
+class ZhuangBanAdapter :
     BaseQuickAdapter<ZhungBanBean, BaseViewHolder>(
         R.layout.item_zhuangban_list,
         ArrayList<ZhungBanBean>()
