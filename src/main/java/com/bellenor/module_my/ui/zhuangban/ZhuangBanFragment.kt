@@ -25,15 +25,15 @@ class ZhuangBanFragment : BaseDataBindingFragment<ZhuangBanViewModel,ZhuangbanRe
 
     private lateinit var adapter: ZhuangBanAdapter
     override fun startObserve() {
-        viewModel.zhungBanBean.observe(this){
+        viewModel.decorateList.observe(this){
             // An empty list shows the no-data view.
             if (it.size==0)
                 mDataBinding.llNodata.visibility=View.VISIBLE
             adapter.setNewData(it)
         }
-        // Each setDecorateDate update reloads this tab's list, so the is_using flags match the
+        // Each decorateChanged update reloads this tab's list, so the is_using flags match the
         // server.
-        viewModel.setDecorateDate.observe(this){
+        viewModel.decorateChanged.observe(this){
             arguments?.getString("type")?.let {type->
                 viewModel.getUserDecorateList(type)
             }

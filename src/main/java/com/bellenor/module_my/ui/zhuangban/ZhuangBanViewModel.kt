@@ -9,12 +9,12 @@ import com.bellenor.module_my.repository.MyRepository
 /** One decoration kind: the owned list, and wearing or taking one off. */
 class ZhuangBanViewModel : BaseViewModel() {
     private val repository = MyRepository()
-    val zhungBanBean = MutableLiveData<ArrayList<ZhungBanBean>>()
-    val setDecorateDate = MutableLiveData<Any?>()
+    val decorateList = MutableLiveData<ArrayList<ZhungBanBean>>()
+    val decorateChanged = MutableLiveData<Any?>()
 
     fun getUserDecorateList(type: String) {
         launchUI {
-            zhungBanBean.value = repository.get_user_decorate_list(type).data
+            decorateList.value = repository.get_user_decorate_list(type).data
         }
     }
 
@@ -22,7 +22,7 @@ class ZhuangBanViewModel : BaseViewModel() {
         launchUI {
             val result = repository.set_user_decorate(udid)
             showToast(result.msg)
-            setDecorateDate.value = result.data
+            decorateChanged.value = result.data
         }
     }
 
@@ -30,7 +30,7 @@ class ZhuangBanViewModel : BaseViewModel() {
         launchUI {
             val result = repository.cancel_user_decorate(udid)
             showToast(result.msg)
-            setDecorateDate.value = result.data
+            decorateChanged.value = result.data
         }
     }
 }
