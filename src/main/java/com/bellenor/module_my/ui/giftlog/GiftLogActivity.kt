@@ -113,9 +113,9 @@ class GiftLogActivity : BaseActivity<GiftLogViewModel>() {
             "2"
         }
         // The type extra is required; a missing value throws here and in the item click handler.
-        val type2 = intent.getStringExtra("type")!!
+        val type = intent.getStringExtra("type")!!
         // tabs 0 and 2 are coin items, tabs 1 and 3 are bean items
-        val type = if (findViewById<CommonTabLayout>(R.id.tab_layout).currentTab == 0) {
+        val giftType = if (findViewById<CommonTabLayout>(R.id.tab_layout).currentTab == 0) {
             "1"
         } else if (findViewById<CommonTabLayout>(R.id.tab_layout).currentTab == 2) {
             "1"
@@ -123,7 +123,7 @@ class GiftLogActivity : BaseActivity<GiftLogViewModel>() {
             "2"
         }
         // Example: tab 3 sends s_type "2" and type "2"; tab 0 sends "1" and "1".
-        viewModel.loadData(page, s_type, type2, type)
+        viewModel.loadData(page, s_type, type, giftType)
     }
 
     override fun initEvent() {

@@ -21,14 +21,14 @@ class GiftLogViewModel : BaseViewModel() {
         gift_type: String) {
         launchUI {
             // Only type "1" requests the received list; every other value requests the sent list.
-            val builder = if (type != "1") {  //送出礼物
+            val response = if (type != "1") {  //送出礼物
                 myRepository.get_send_gift_user_list(page,gift_from_type,gift_type)
             } else {
                 myRepository.get_receive_gift_user_list(page,gift_from_type,gift_type)
             }
 
             // Each result replaces the whole observed value, so paging is left to the observer.
-            giftLogData.value = builder.data
+            giftLogData.value = response.data
         }
     }
 }

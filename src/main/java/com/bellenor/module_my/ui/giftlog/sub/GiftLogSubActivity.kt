@@ -69,11 +69,11 @@ class GiftLogSubActivity : BaseActivity<GiftLogSubViewModel>() {
     }
 
     override fun initData() {
-        val stringExtra = getIntent().getStringExtra("type")
+        val type = getIntent().getStringExtra("type")
         val uid = getIntent().getStringExtra("uid")
         // s_type sets two flags: "0" gives "1","1"; "1" gives "1","2"; "2" gives "2","1"; anything
         // else gives "2","2". A missing "type" or "uid" extra throws here.
-        getViewModel().loadData(page.toString(),if(getIntent().getStringExtra("s_type")=="0" || getIntent().getStringExtra("s_type")=="1" )"1" else "2" ,stringExtra!!,
+        getViewModel().loadData(page.toString(),if(getIntent().getStringExtra("s_type")=="0" || getIntent().getStringExtra("s_type")=="1" )"1" else "2" ,type!!,
             uid!!,if(getIntent().getStringExtra("s_type")=="0" || getIntent().getStringExtra("s_type")=="2" )"1" else "2")
     }
 

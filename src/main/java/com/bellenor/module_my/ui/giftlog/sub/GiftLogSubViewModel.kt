@@ -22,14 +22,14 @@ class GiftLogSubViewModel : BaseViewModel() {
         launchUI {
             // Only type "1" selects the received records; any other value selects the sent ones.
             // uid is passed through unchanged.
-            val builder = if (type != "1") {  //送出礼物
+            val response = if (type != "1") {  //送出礼物
                 myRepository.get_send_gift_list(page,gift_from_type,uid,gift_type)
             } else {
                 myRepository.get_receive_gift_list(page,gift_from_type,uid,gift_type)
             }
             // Replaces the observed value; the activity's page number decides whether it is
             // appended.
-            giftLogSubData.value = builder.data
+            giftLogSubData.value = response.data
         }
     }
 }
