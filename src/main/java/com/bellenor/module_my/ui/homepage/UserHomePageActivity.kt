@@ -111,9 +111,9 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
             // 8 photos exist, so the list holds at most 8 entries. The tile is added to the list
             // inside userData itself, and the adapter receives that same list.
             if (it.user_albums_list.size < 8 && showDel()) {
-                val usl = UserAlbumsList()
-                usl.type = 2
-                it.user_albums_list.add(usl)
+                val addTile = UserAlbumsList()
+                addTile.type = 2
+                it.user_albums_list.add(addTile)
             }
             myPicListAdapter.setNewData(it.user_albums_list)
             // On your own page the tile keeps this list from being empty, so the empty view can
@@ -224,20 +224,20 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
         userPlayerListAdapter = UserPlayerListAdapter()
         findViewById<RecyclerView>(R.id.rv_play).layoutManager = GridLayoutManager(this, 1)
         findViewById<RecyclerView>(R.id.rv_play).adapter = userPlayerListAdapter
-        userPlayerListAdapter.setOnItemChildClickListener { adapter, view, i ->
+        userPlayerListAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tv_xiadan -> {
                     // The order is placed with the page owner's from_id and the pid of the tapped
                     // row.
                     ARouter.getInstance().build("/play/place_order")
                         .withString("uid", intent.getStringExtra("from_id"))
-                        .withString("pid", userPlayerListAdapter.data[i].pid)
+                        .withString("pid", userPlayerListAdapter.data[position].pid)
                         .navigation()
                 }
             }
         }
-        userPlayerListAdapter.setOnItemClickListener { adapter, view, i ->
-            ARouter.getInstance().build("/play/detail").withString("pid", userPlayerListAdapter.data[i].pid)
+        userPlayerListAdapter.setOnItemClickListener { adapter, view, position ->
+            ARouter.getInstance().build("/play/detail").withString("pid", userPlayerListAdapter.data[position].pid)
                 .navigation()
         }
 
@@ -317,8 +317,8 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
         }
 
         mDataBinding.tvId.setOnLongClickListener {
-            val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            cmb.text = mDataBinding.tvId.text.toString().trim()
+            val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.text = mDataBinding.tvId.text.toString().trim()
             "复制成功".showToast()
             // Returning false leaves the long click unconsumed.
             false
