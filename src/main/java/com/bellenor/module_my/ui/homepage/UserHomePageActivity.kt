@@ -272,10 +272,8 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
                             val imagePicker = ImagePicker.getInstance()
                             imagePicker.selectLimit = maxCount
 
-                            val imagePicker1 = ImagePicker.getInstance()
-                            imagePicker1.isMultiMode = true//true 多选，false
-                            val imagePicker2 = ImagePicker.getInstance()
-                            imagePicker2.isCrop = false
+                            imagePicker.isMultiMode = true//true 多选，false
+                            imagePicker.isCrop = false
                             val intent = Intent(this@UserHomePageActivity, ImageGridActivity::class.java)
                             startActivityForResult(intent, REQUEST_CODE_SELECT)
                         }
