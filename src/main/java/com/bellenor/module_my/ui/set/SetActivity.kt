@@ -68,7 +68,7 @@ class SetActivity : BaseActivity<BaseViewModel>() {
                         baseDialog?.doDismiss()
                         // The warning closes first, then a second dialog asks for the trade
                         // password before the account is deleted.
-                        sure2()
+                        askTradePasswordToDelete()
                         true
                     }
         }
@@ -111,7 +111,7 @@ class SetActivity : BaseActivity<BaseViewModel>() {
             e.printStackTrace()
         }
     }
-    fun sure2() {
+    fun askTradePasswordToDelete() {
         InputDialog.show(this@SetActivity, "提示","请输入交易密码","确定","取消")
                 .setOnOkButtonClickListener { baseDialog, v, inputStr ->
                     viewModel.delete_user(inputStr)
