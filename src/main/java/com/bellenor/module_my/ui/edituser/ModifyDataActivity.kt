@@ -135,11 +135,11 @@ class ModifyDataActivity : BaseActivity<ModifyDataViewModel>() {
             showImgPop()
         }
         birthday_btn.setOnClickListener {
-            val birthday1 = birthday.text.toString()
+            val birthdayText = birthday.text.toString()
             // Today is taken in GMT+8, so the latest birthday that can be picked follows that
             // zone, not the device zone.
             val timeYmd = getTimeYmd()
-            val currentTimes = birthday1.split("-".toRegex()).toTypedArray()
+            val currentTimes = birthdayText.split("-".toRegex()).toTypedArray()
             val nowTimes = timeYmd.split("-".toRegex()).toTypedArray()
             startDate.set(1900, 0, 1)
             try {

@@ -29,9 +29,9 @@ class PayPsActivity : BaseDataBindingActivity<PayPsViewModel, ViewDataBinding>()
         // Runs for 60 seconds and ticks once a second. Remaining milliseconds are truncated to
         // whole seconds, so 59500 ms shows "59s".
         timer = object : CountDownTimer(1000 * 60, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 try {
-                    val time = (l / 1000).toInt()
+                    val time = (millisUntilFinished / 1000).toInt()
                     findViewById<TextView>(R.id.coadsend).text = "${time}s"
                 } catch (e: Exception) {
                     e.printStackTrace()
