@@ -15,7 +15,7 @@ class ShouCangRoomAdapter : BaseQuickAdapter<CollectRoomListBean, BaseViewHolder
 
         // room_number is prefixed with "ID：", e.g. 1234 gives "ID：1234".
         helper.setText(R.id.tv_title, item.room_name)
-            .setText(R.id.tv_title2,"ID："+item.room_number.toString())
+            .setText(R.id.tv_title2,"ID："+item.room_number)
 
         // Taps on tv_enter go to the adapter's child click listener, not to the row click.
         helper.addOnClickListener(R.id.tv_enter)

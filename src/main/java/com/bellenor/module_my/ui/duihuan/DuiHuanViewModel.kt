@@ -27,7 +27,7 @@ class DuiHuanViewModel : BaseViewModel() {
     fun cha(money: String) {
         launchUI {
             // daoJine shows the amount returned by the check for the entered value.
-            daoJine.value = repository.exchangeCheck(money).data!!.money.toString()
+            daoJine.value = repository.exchangeCheck(money).data!!.money
         }
     }
 

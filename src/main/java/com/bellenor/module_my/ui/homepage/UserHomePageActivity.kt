@@ -183,7 +183,7 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
      * tile, the adapter's flag and hiding the bottom bar.
      */
     fun showDel(): Boolean {
-        return intent.getStringExtra("from_id")?.toString() == "${UserManager.getUser().uid}"
+        return intent.getStringExtra("from_id") == "${UserManager.getUser().uid}"
     }
 
     override fun getLayoutId(): Int {

@@ -1,7 +1,5 @@
 package com.bellenor.module_my.ui.homepage;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bellenor.lib_base.util.GlideUtil;
@@ -23,7 +21,7 @@ public class UserPlayerListAdapter extends BaseQuickAdapter<UserPlayerLst, BaseV
         helper.setText(R.id.tv_price, item.getPrice());
         helper.setText(R.id.tv_jiedan, "接单量 " + item.getOrder_count());
         // mContext comes from BaseQuickAdapter and is set once the adapter is attached.
-        GlideUtil.INSTANCE.loadImglogo(mContext, item.getCover_image(), (ImageView) helper.getView(R.id.iv_img));
+        GlideUtil.INSTANCE.loadImglogo(mContext, item.getCover_image(), helper.getView(R.id.iv_img));
         // Clicks on tv_xiadan reach the adapter's child-click listener rather than the row click.
         helper.addOnClickListener(R.id.tv_xiadan);
     }

@@ -85,7 +85,7 @@ class ShouCangRoomActivity : BaseActivity<ShouCangViewModel>() {
     override fun initEvent() {
         // A click on any child view of a row enters that row's room by its rid.
         cashHisAdapter.setOnItemChildClickListener { adapter, view, position ->
-            viewModel.enterRoom(cashHisAdapter.data[position].rid.toString(),"",this@ShouCangRoomActivity)
+            viewModel.enterRoom(cashHisAdapter.data[position].rid,"",this@ShouCangRoomActivity)
         }
     }
 

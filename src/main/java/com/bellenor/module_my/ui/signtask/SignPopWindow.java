@@ -35,9 +35,9 @@ public class SignPopWindow extends Dialog {
         setContentView(R.layout.dialog_sign);
         // This runs after setContentView so the window exists when its attributes are changed.
         setWidows();
-        TextView tv_text = (TextView) findViewById(R.id.tv_text);
-        TextView tv_sure = (TextView) findViewById(R.id.tv_sure);
-        ImageView iv_img = (ImageView) findViewById(R.id.iv_img);
+        TextView tv_text = findViewById(R.id.tv_text);
+        TextView tv_sure = findViewById(R.id.tv_sure);
+        ImageView iv_img = findViewById(R.id.iv_img);
         // The gift branch always shows a count of one. Otherwise the bean count is shown with a
         // local drawable.
         if (signBean.getGive_gift_info() != null && !signBean.getGive_gift_info().getPlay_image().isEmpty()) {
@@ -45,7 +45,7 @@ public class SignPopWindow extends Dialog {
             Glide.with(context).load(signBean.getGive_gift_info().getBase_image()).into(iv_img);
         } else {
             tv_text.setText("x" + signBean.getGive_bean());
-            Glide.with(context).load(Integer.valueOf(R.mipmap.xingdou1)).into(iv_img);
+            Glide.with(context).load(R.mipmap.xingdou1).into(iv_img);
         }
 
         tv_sure.setOnClickListener(new View.OnClickListener() {
