@@ -92,7 +92,7 @@ interface MyApiService {
      * The argument is sent as from_id, whatever the Kotlin parameter is called.
      */
     @GET("player/player_home_page")
-    suspend fun player_home_page(@Query("from_id")page:String): ResponseData<UserHomePageBean>
+    suspend fun player_home_page(@Query("from_id")from_id:String): ResponseData<UserHomePageBean>
 
     @GET("user/add_user_albums")
     suspend fun add_user_albums(@Query("image")image:String): ResponseData<Any>
@@ -152,11 +152,11 @@ interface MyApiService {
     suspend fun get_user_withdrawal_info(): ResponseData<MoneyBean>//获取提现信息
 
     /**
-     * idno is sent as alipay_account, and name as alipay_name.
+     * account is sent as alipay_account, and name as alipay_name.
      */
     @FormUrlEncoded
     @POST("user/binding_zfb")
-    suspend fun upalipay(@Field("alipay_name")name:String,@Field("alipay_account")idno:String): ResponseData<Any>//绑定支付宝
+    suspend fun upalipay(@Field("alipay_name")name:String,@Field("alipay_account")account:String): ResponseData<Any>//绑定支付宝
 
     /**
      * The SMS code goes out under key code here, but under sms_code in modify_trade_password, so
