@@ -402,9 +402,9 @@ class UserHomePageActivity : BaseDataBindingActivity<UserHomePageViewModel, Acti
         // A null data intent has already returned above, so only a picker result with code 1004
         // for REQUEST_CODE_SELECT gets this far. Each picked image becomes a "file[]" part, and
         // all parts go up in one uploadImages call.
-        if (resultCode == 1004 && requestCode == REQUEST_CODE_SELECT) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && requestCode == REQUEST_CODE_SELECT) {
             //添加图片返回
-            val images = data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?
+            val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?
             if (images != null) {
                 val fileLst = java.util.ArrayList<MultipartBody.Part>()
                 for (i in images.indices) {
