@@ -39,7 +39,6 @@ import com.bellenor.module_live.ui.gift.adapter.GiftNumber2Window;
 import com.bellenor.module_live.ui.gift.adapter.GiftPagerAdapter;
 import com.bellenor.module_live.ui.gift.adapter.GiftUserAdapter;
 import com.bellenor.module_live.ui.room.AdminRoomActivity;
-import com.bellenor.module_live.ui.room.RoomViewModel;
 import com.bellenor.module_live.view.MyViewPager3;
 
 import java.util.ArrayList;
@@ -211,12 +210,11 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
         showGiftList(1);
     }
 
-    private void showGiftList(int bean) {
-        context.viewModel.get_gift_list(10001, bean + "");
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10001().removeObserver(mGiftListObserver);
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10004().removeObserver(mBalanceObserver);
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10001().observe(context, mGiftListObserver = mydata -> {
-            int type = bean;
+    private void showGiftList(int type) {
+        context.viewModel.get_gift_list(10001, type + "");
+        context.viewModel.getGiftListPopData10001().removeObserver(mGiftListObserver);
+        context.viewModel.getGiftListPopData10004().removeObserver(mBalanceObserver);
+        context.viewModel.getGiftListPopData10001().observe(context, mGiftListObserver = mydata -> {
             if (mydata.getList() == null) {
                 mydata.setList(new ArrayList<>());
             }
@@ -229,11 +227,11 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
             tv_all_jiazhi.setText("总价值：" + mydata.getTotal_value());
             List<GiftsBean> list = mydata.getList();
             // Every gift starts unchecked, so a new list never shows an earlier selection.
-            for (GiftsBean bean1 : list) {
-                bean1.setChecked(false);
+            for (GiftsBean gift : list) {
+                gift.setChecked(false);
             }
             radio_group.removeAllViews();
-            mGiftPagerAdapter = new GiftPagerAdapter(context, list, bean);
+            mGiftPagerAdapter = new GiftPagerAdapter(context, list, type);
             mGiftPagerAdapter.setActionListener(this);
             viewPager.setAdapter(mGiftPagerAdapter);
             LayoutInflater inflater = LayoutInflater.from(context);
@@ -249,7 +247,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
             }
 
         });
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10004().observe(context, mBalanceObserver = mGiftListPopData -> {
+        context.viewModel.getGiftListPopData10004().observe(context, mBalanceObserver = mGiftListPopData -> {
             mizuan.setText(mCurrentGiftType == 1 ? mGiftListPopData.getBean() : mGiftListPopData.getIntegral());
         });
     }
@@ -258,8 +256,8 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
         // Pack tabs 2 and 3 become "1" and "2", the same coin and bean codes that showGiftList
         // passes for tabs 0 and 1.
         context.viewModel.get_gift_pack_list(10002, (tabLayout.getCurrentTab()-1) + "");
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10002().removeObserver(mPackListObserver);
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10002().observe(context, mPackListObserver = mydata -> {
+        context.viewModel.getGiftListPopData10002().removeObserver(mPackListObserver);
+        context.viewModel.getGiftListPopData10002().observe(context, mPackListObserver = mydata -> {
             zengsong.setEnabled(true);
             List<UserPackBean> list;
             if (mydata.getList() == null) {
@@ -304,9 +302,9 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
     @Override
     public void dismiss() {
         super.dismiss();
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10001().removeObserver(mGiftListObserver);
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10004().removeObserver(mBalanceObserver);
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData10002().removeObserver(mPackListObserver);
+        context.viewModel.getGiftListPopData10001().removeObserver(mGiftListObserver);
+        context.viewModel.getGiftListPopData10004().removeObserver(mBalanceObserver);
+        context.viewModel.getGiftListPopData10002().removeObserver(mPackListObserver);
         Window window = context.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = 1.0f;
@@ -318,14 +316,14 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
     }
 
     private void initObserve() {
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData3().observe(context, bean -> {
+        context.viewModel.getGiftListPopData3().observe(context, bean -> {
             mizuan.setText(bean.getIntegral());
         });
-        ((RoomViewModel) (context.viewModel)).getGiftListPopData1().observe(context, bean -> {
+        context.viewModel.getGiftListPopData1().observe(context, bean -> {
             tv_all_jiazhi.setText("总价值：" + bean.getTotal_value());
 
         });
-        ((RoomViewModel) (context.viewModel)).getSendGiftResult().observe(context, bean -> {
+        context.viewModel.getSendGiftResult().observe(context, bean -> {
             // After a pack send, the pack list is reloaded and the send button stays disabled
             // until that list arrives. "全部" uses up the item, so its selection is cleared as well.
             if (mCurrentGiftType == 2 || mCurrentGiftType == 3) {
@@ -342,7 +340,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
                 getGiftList();
             }
         });
-        ((RoomViewModel) (context.viewModel)).getSendGiftAllResult().observe(context, bean -> {
+        context.viewModel.getSendGiftAllResult().observe(context, bean -> {
             // A successful one-tap send of the whole pack closes the popup.
             dismiss();
         });
@@ -362,7 +360,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
 
         quanshua.setOnClickListener(view -> {
             List<McInfo> data = giftUserAdapter.getData();
-            List<McInfo> mmm = new ArrayList<>();
+            List<McInfo> receivers = new ArrayList<>();
             StringBuffer stringBuffer = new StringBuffer();
             for (McInfo datum : data) {
                 // A seat counts as occupied only when its user has a head picture. Empty seats are
@@ -370,7 +368,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
                 if (!TextUtils.isEmpty(datum.getMc_user_info().getHead_pic())) {
                     if (datum.isSelect()) {
                         stringBuffer.append(datum.getMc_user_info().getUid() + ",");
-                        mmm.add(datum);
+                        receivers.add(datum);
                     }
                 }
             }
@@ -379,23 +377,23 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
                 ToastUtil.showToast(context, "请选择要送的麦位或者用户！");
                 return;
             }
-            if (mmm.size() > 1) {
+            if (receivers.size() > 1) {
                 ToastUtil.showToast(context, "一键送出礼物只能选择一个人！");
                 return;
             }
-            // The list was checked above to hold exactly one receiver, so mmm.get(0) is that
+            // The list was checked above to hold exactly one receiver, so receivers.get(0) is that
             // receiver.
-            sendGiftAll(stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1), mmm.get(0), true, true);
+            sendGiftAll(stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1), receivers.get(0), true, true);
         });
         zengsong.setOnClickListener(view -> {
             List<McInfo> data = giftUserAdapter.getData();
-            List<McInfo> mmm = new ArrayList<>();
+            List<McInfo> receivers = new ArrayList<>();
             StringBuffer stringBuffer = new StringBuffer();
             for (McInfo datum : data) {
                 if (!TextUtils.isEmpty(datum.getMc_user_info().getHead_pic())) {
                     if (datum.isSelect()) {
                         stringBuffer.append(datum.getMc_user_info().getUid() + ",");
-                        mmm.add(datum);
+                        receivers.add(datum);
                     }
                 }
             }
@@ -414,8 +412,8 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
                 }
                 // The chosen pack entry is read from the last loaded pack list, so mPosition must
                 // index into that same list.
-                UserPackBean bean = ((MyGiftPackBean) (((RoomViewModel) (context.viewModel)).getGiftListPopData10002().getValue())).getList().get(mPosition);
-                if (mmm.size() > 1) {
+                UserPackBean bean = context.viewModel.getGiftListPopData10002().getValue().getList().get(mPosition);
+                if (receivers.size() > 1) {
                     // "全部" sends the whole stack and can only go to a single receiver.
                     if (liwushuliang.getText().toString().equals("全部")) {
                         ToastUtil.showToast(context, "全部送出礼物只能选择一个人！");
@@ -428,7 +426,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
                     // The quantity label reads like "x10", and stripping the "x" leaves "10".
                     num = liwushuliang.getText().toString().replace("x", "").trim();
                 } else {
-                    num = ((MyGiftPackBean) (((RoomViewModel) (context.viewModel)).getGiftListPopData10002().getValue())).getList().get(mPosition).getNum() + "";
+                    num = context.viewModel.getGiftListPopData10002().getValue().getList().get(mPosition).getNum() + "";
                 }
                 // A quantity that cannot be parsed counts as too few, and the selection is reset
                 // the same way as for an oversize request.
@@ -485,7 +483,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
             // label text.
             giftNumberWindow.getMyGrid().setOnItemClickListener((parent, view1, position, id) -> {
                 giftNumberWindow.dismiss();
-                liwushuliang.setText((CharSequence) giftNumberWindow.getGiftDiaAdapter().getList_adapter().get(position));
+                liwushuliang.setText(giftNumberWindow.getGiftDiaAdapter().getList_adapter().get(position));
             });
 
         });
@@ -545,13 +543,13 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
         context.viewModel.send_all_pack_gift(context.getRid(), microphoneBean.getMc_user_info().getUid(), tabLayout.getCurrentTab() - 1);
     }
 
-    private void sendGift(String uidList, boolean audit) {
+    private void sendGift(String uidList, boolean fromPack) {
         String num;
         // "全部" is only given a number for pack gifts, where it is the full stack count. For shop
         // gifts the number is left empty.
         if (liwushuliang.getText().toString().equals("全部")) {
-            if (audit) {
-                num = ((MyGiftPackBean) (((RoomViewModel) (context.viewModel)).getGiftListPopData10002().getValue())).getList().get(mPosition).getNum() + "";
+            if (fromPack) {
+                num = context.viewModel.getGiftListPopData10002().getValue().getList().get(mPosition).getNum() + "";
             } else {
                 num = "";
             }
@@ -559,7 +557,7 @@ public class GiftWindow extends PopupWindow implements GiftPagerAdapter.ActionLi
             num = liwushuliang.getText().toString().replace("x", "").trim();
         }
         // The final argument is "2" for a pack gift and "1" for a shop gift.
-        context.viewModel.send_gift(mId, context.getRid(), uidList, num, audit ? "2" : "1");
+        context.viewModel.send_gift(mId, context.getRid(), uidList, num, fromPack ? "2" : "1");
     }
 
     @Override
