@@ -220,19 +220,19 @@ public class BaoXiangPopWindow extends Dialog {
 
         v_jiangchi.setOnClickListener(v -> {
             // Box type sent is the tab position plus one: tab 0 gives "1", tab 1 gives "2".
-            JiangChiPopWindow sqbPopWindow = new JiangChiPopWindow(context, roomViewModel, tab_layout.getCurrentTab() + 1 + "");
+            JiangChiPopWindow dialog = new JiangChiPopWindow(context, roomViewModel, tab_layout.getCurrentTab() + 1 + "");
 
-            sqbPopWindow.show();
+            dialog.show();
         });
 
         v_jilu.setOnClickListener(v -> {
-            JiLuPopWindow sqbPopWindow = new JiLuPopWindow(context, roomViewModel);
-            sqbPopWindow.show();
+            JiLuPopWindow dialog = new JiLuPopWindow(context, roomViewModel);
+            dialog.show();
         });
 
         v_shuoming.setOnClickListener(v -> {
-            GuiZhePopWindow sqbPopWindow = new GuiZhePopWindow(context, roomViewModel);
-            sqbPopWindow.show();
+            GuiZhePopWindow dialog = new GuiZhePopWindow(context, roomViewModel);
+            dialog.show();
         });
 
 
