@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class SQBPopWindow extends Dialog {
 
-    private List<ShouQiBangBean> jiLuBeans = new ArrayList<>();
+    private List<ShouQiBangBean> shouQiBangBeans = new ArrayList<>();
     private RoomViewModel roomViewModel;
     private AdminRoomActivity context;
     private ShouQiBangAdapter mAdapter;
@@ -52,7 +52,7 @@ public class SQBPopWindow extends Dialog {
         setContentView(R.layout.dialog_baoxiang_shouqibang);
         setWidows();
         RecyclerView rv_view = findViewById(R.id.rv_view);
-        mAdapter = new ShouQiBangAdapter(jiLuBeans);
+        mAdapter = new ShouQiBangAdapter(shouQiBangBeans);
         // A span count of 1 makes the grid a single-column list.
         rv_view.setLayoutManager(new GridLayoutManager(context, 1));
         rv_view.setAdapter(mAdapter);
