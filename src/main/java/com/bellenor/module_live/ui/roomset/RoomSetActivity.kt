@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener
 import com.kongzue.dialog.util.BaseDialog
 import com.kongzue.dialog.v3.MessageDialog
+import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.makeramen.roundedimageview.RoundedImageView
@@ -501,11 +502,11 @@ class RoomSetActivity : BaseDataBindingActivity<RoomSetViewModel, ActivityRoomSe
         }
         // The picker's result is used only when both its result code and REQUEST_CODE_SELECT
         // match.
-        if (resultCode == 1004) run {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) run {
             //添加图片返回
             if (requestCode == REQUEST_CODE_SELECT) {
                 val images =
-                    data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?
+                    data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?
                 selImageList.clear()
                 selImageList.addAll(images!!)
                 // The picked image is only a preview until save; the room cover changes only after

@@ -364,7 +364,7 @@ class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,Activit
                                             val intent = Intent(this@InitRoomSetActivity, ImageGridActivity::class.java)
                                             // With "TAKE" set, the picker opens the camera
                                             // directly instead of the image grid.
-                                            intent.putExtra("TAKE", true) // 是否是直接打开相机
+                                            intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true) // 是否是直接打开相机
                                             startActivityForResult(intent, REQUEST_CODE_SELECT)
                                         }
                                         1 -> {
@@ -394,10 +394,10 @@ class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,Activit
         if (data==null)
             return
         //添加图片返回
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (requestCode == REQUEST_CODE_SELECT) {
                 val images =
-                    data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?
+                    data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?
                 selImageList.clear()
                 selImageList.addAll(images!!)
                 if (selImageList.size > 0){
