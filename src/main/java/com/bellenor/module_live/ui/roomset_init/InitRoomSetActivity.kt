@@ -136,7 +136,7 @@ class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,Activit
             categorRoomBeans = it;
             // The category tags; at most one can be picked, as on the settings screen.
             mDataBinding.flowlayoutPutong.setMaxSelectCount(1)
-            adapter1 = object : TagAdapter<CategorRoomBean>(categorRoomBeans) {
+            categoryAdapter = object : TagAdapter<CategorRoomBean>(categorRoomBeans) {
                 override fun getView(parent: FlowLayout, position: Int, t: CategorRoomBean): View? {
                     val tv = LayoutInflater.from(this@InitRoomSetActivity)
                         .inflate(R.layout.item_tag_room_type, mDataBinding.flowlayoutPutong, false) as TextView
@@ -144,7 +144,7 @@ class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,Activit
                     return tv
                 }
             }
-            mDataBinding.flowlayoutPutong.adapter = adapter1
+            mDataBinding.flowlayoutPutong.adapter = categoryAdapter
         })
         viewModel.roomBgBean.observe(this, Observer{
             roomImgyAdapter!!.setNewData(it)
@@ -215,7 +215,7 @@ class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,Activit
         })
     }
 
-    lateinit var adapter1: TagAdapter<CategorRoomBean>
+    lateinit var categoryAdapter: TagAdapter<CategorRoomBean>
     lateinit var adapter2: TagAdapter<GameCategorySub>
     lateinit var  roomTypeBeans:java.util.ArrayList<BaseRoomTypeBean> //房间类型
     lateinit var categorRoomBeans:ArrayList<CategorRoomBean>  //房间分类
