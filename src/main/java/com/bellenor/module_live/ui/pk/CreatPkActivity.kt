@@ -95,8 +95,8 @@ class CreatPkActivity : BaseDataBindingActivity<PKViewModel, ActivityPkCreatBind
                 }
             }
         }
-        mDataBinding.flSelectA.setOnClickListener { shoppkPop(1) }
-        mDataBinding.flSelectB.setOnClickListener { shoppkPop(2) }
+        mDataBinding.flSelectA.setOnClickListener { showSelectPeoplePop(1) }
+        mDataBinding.flSelectB.setOnClickListener { showSelectPeoplePop(2) }
         mDataBinding.rlSelectTime.setOnClickListener { showTimePop() }
         mDataBinding.rlSelectType.setOnClickListener { showSelectTypePop() }
         mDataBinding.tvPkList.setOnClickListener {
@@ -178,7 +178,7 @@ class CreatPkActivity : BaseDataBindingActivity<PKViewModel, ActivityPkCreatBind
     }
 
     //显示弹框：选择PK人员
-    private fun shoppkPop(side: Int) {
+    private fun showSelectPeoplePop(side: Int) {
         if (mcList == null) return
         val popView = layoutInflater.inflate(R.layout.pop_pk_select_people, null)
         val iv1: ImageView = popView.findViewById(R.id.iv_img_1)
