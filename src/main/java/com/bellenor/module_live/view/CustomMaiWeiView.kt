@@ -62,10 +62,10 @@ class CustomMaiWeiView(private val mContext: Context, attrs: AttributeSet) :Line
     }
 
     fun playQuanSvga(imgUrl:String){
-        var myvurl = imgUrl
-        if (myvurl.isEmpty()){
+        var ringUrl = imgUrl
+        if (ringUrl.isEmpty()){
             // An empty URL falls back to a fixed default ring animation.
-            myvurl = "http://cdn.example/gift/20210419/01841f04965449906de674ffa971f90f.svga"
+            ringUrl = "http://cdn.example/gift/20210419/01841f04965449906de674ffa971f90f.svga"
         }
         try {
             // A ring that is still playing is left alone, so repeated calls neither restart it nor
@@ -74,7 +74,7 @@ class CustomMaiWeiView(private val mContext: Context, attrs: AttributeSet) :Line
                 return
             }
             parser = SVGAParser(context)
-            parser?.decodeFromURL(URL(myvurl), object : SVGAParser.ParseCompletion {
+            parser?.decodeFromURL(URL(ringUrl), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     v_quan.setVideoItem(videoItem)
                     //只播放一次
