@@ -45,7 +45,7 @@ public class RTCClient {
     }
 
     /** Joins as a listener. */
-    public void gzJoinRoom(String roomId) {
+    public void audienceJoinRoom(String roomId) {
         join(roomId, 2);
     }
 

@@ -83,7 +83,7 @@ public class RoomManager {
                         SLog.e("SealMic", "观众身份加入聊天室成功: " + s);
                         // This joins RTC with the id handed back by the chat room callback, not
                         // with roomId.
-                        RTCClient.getInstance().gzJoinRoom(s);
+                        RTCClient.getInstance().audienceJoinRoom(s);
                     }
 
                     @Override
@@ -177,7 +177,7 @@ public class RoomManager {
             @Override
             public void onSuccess(String s) {
                 SLog.e("SealMic", "观众加入聊天室成功: " + s);
-                RTCClient.getInstance().gzJoinRoom(s);
+                RTCClient.getInstance().audienceJoinRoom(s);
             }
 
             @Override
