@@ -28,7 +28,7 @@ import java.util.Locale
 @Route(path = AroutUtil.LIVE_MUSIC2)
 class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBinding>() {
 
-    private lateinit var localMusicAdapter: NetMusciAdapter
+    private lateinit var netMusicAdapter: NetMusciAdapter
     private var netMusicInfo = NetMusicInfo()
 
     private var page = 1
@@ -39,10 +39,10 @@ class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBindi
             mDataBinding.refreshLayout.finishLoadMore()
             // Page 1 replaces the list. Any later page is appended to what is already shown.
             if (page == 1) {
-                localMusicAdapter.data.clear()
-                localMusicAdapter.addData(it)
+                netMusicAdapter.data.clear()
+                netMusicAdapter.addData(it)
             } else {
-                localMusicAdapter.addData(it)
+                netMusicAdapter.addData(it)
             }
 
         })
@@ -50,7 +50,7 @@ class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBindi
             // A screen made again (e.g. on rotation) gets the last info back before any song is
             // tapped on it; that download was already started.
             if (netMusicInfo.id.isEmpty()) return@Observer
-            Download(it)
+            download(it)
         })
     }
 
@@ -59,17 +59,17 @@ class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBindi
     override fun initData() {
         // Pull-to-refresh is off, so new pages come only from load-more.
         mDataBinding.refreshLayout.setEnableRefresh(false)
-        localMusicAdapter = NetMusciAdapter()
+        netMusicAdapter = NetMusciAdapter()
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mDataBinding.recyclerView.adapter = localMusicAdapter
+        mDataBinding.recyclerView.adapter = netMusicAdapter
         mDataBinding.refreshLayout.setOnLoadMoreListener {
             page++
             loadData()
         }
 
-        localMusicAdapter.setOnItemClickListener {adapter,view,position->
-            netMusicInfo = localMusicAdapter.data[position] as NetMusicInfo
-            viewModel.musicInfo("${(localMusicAdapter.data[position]as NetMusicInfo).id}")
+        netMusicAdapter.setOnItemClickListener {adapter,view,position->
+            netMusicInfo = netMusicAdapter.data[position]
+            viewModel.musicInfo(netMusicAdapter.data[position].id)
         }
 
         mDataBinding.title2.setOnClickListener {
@@ -93,7 +93,7 @@ class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBindi
 
     }
 
-    private fun Download(musicInfo2: NetMusicInfo2) {
+    private fun download(musicInfo2: NetMusicInfo2) {
         OkHttpUtils.get()
             .url(musicInfo2.url)
             .build().execute(object :
@@ -105,14 +105,14 @@ class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBindi
                 }
 
                 override fun onResponse(response: File?, id: Int) {
-                    val json = LocalMusicInfo()
-                    json.name = netMusicInfo.name
-                    json.adminUser = netMusicInfo.artist
-                    json.songUrl = response?.path
-                    json.size = musicInfo2.size.toString()
+                    val song = LocalMusicInfo()
+                    song.name = netMusicInfo.name
+                    song.adminUser = netMusicInfo.artist
+                    song.songUrl = response?.path
+                    song.size = musicInfo2.size
                     // This is the same "10082" event the local list posts, so a downloaded song
                     // reaches the receiver in the same form as a local one.
-                    EventBus.getDefault().post(FirstEvent("10082",json))
+                    EventBus.getDefault().post(FirstEvent("10082",song))
                     finish()
                 }
 
@@ -126,10 +126,10 @@ class MusciActivity : BaseDataBindingActivity<MusicViewModel, ActivityMusicBindi
      * Divides the first argument by the second and rounds to two decimals. For example, 1572864 /
      * 1048576 = 1.5.
      */
-    fun toFloat(denominator: Int, numerator: Int): Double {
+    fun toFloat(numerator: Int, denominator: Int): Double {
         val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)) //格式化小数，不足的补0
-        val filesize = df.format(denominator.toFloat() / numerator).toDouble()
-        return filesize.toDouble()
+        val filesize = df.format(numerator.toFloat() / denominator).toDouble()
+        return filesize
     }
     override fun initView() {
 

@@ -42,14 +42,14 @@ class MyMusciActivity : BaseDataBindingActivity<BaseViewModel, ActivityMyMusciBi
                     val localMusicList = MusicManager.getInstance().querySongInfoInLocal()
                     val list = ArrayList<LocalMusicInfo>()
                     localMusicList.forEach {
-                        var unit = it.size
+                        var bytes = it.size
                         var filesize = 0.0
                         try {
                             // Converts bytes to MB with 1048576 = 1024 * 1024. If the size fails
                             // to parse or exceeds Int, it stays 0.0 and the song is skipped. For
                             // example, 524288 bytes gives 0.5 (skipped) and 3145728 gives 3.0
                             // (kept).
-                            filesize = toFloat(unit.toInt(),1048576)
+                            filesize = toFloat(bytes.toInt(),1048576)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -86,10 +86,10 @@ class MyMusciActivity : BaseDataBindingActivity<BaseViewModel, ActivityMyMusciBi
      * Same rounding as in MusciActivity: the first argument divided by the second, to two
      * decimals.
      */
-    fun toFloat(denominator: Int, numerator: Int): Double {
+    fun toFloat(numerator: Int, denominator: Int): Double {
         val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)) //格式化小数，不足的补0
-        val filesize = df.format(denominator.toFloat() / numerator).toDouble()
-        return filesize.toDouble()
+        val filesize = df.format(numerator.toFloat() / denominator).toDouble()
+        return filesize
     }
 
     override fun initView() {
