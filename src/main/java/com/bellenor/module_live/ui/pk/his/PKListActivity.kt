@@ -10,7 +10,6 @@ import com.bellenor.lib_base.base.BaseDataBindingActivity
 import com.bellenor.module_live.R
 import com.bellenor.module_live.adapter.PKHisAdapter
 import com.bellenor.module_live.databinding.ActivityPkListBinding
-import com.bellenor.module_live.model.PKHisListBean
 
 /**
  * 历史PK
@@ -53,7 +52,7 @@ class PKListActivity : BaseDataBindingActivity<PKListViewModel, ActivityPkListBi
 
         pkHisAdapter.setOnItemClickListener { _, _, i ->
             ARouter.getInstance().build("/live/pk_detail")
-                .withString("pkid", (pkHisAdapter.data[i] as PKHisListBean).pkid).navigation()
+                .withString("pkid", pkHisAdapter.data[i].pkid).navigation()
         }
 
     }
