@@ -206,11 +206,11 @@ class InitRoomSetActivity : BaseDataBindingActivity<InitRoomSetViewModel,Activit
             viewModel.user_create_room(map) //创建房间接口
 
         })
-        viewModel.editRoom.observe(this,Observer{
+        viewModel.createRoom.observe(this,Observer{
             for (i in mDataBinding.flowlayoutRoomtype.selectedList) {
                 roomTypeBeans[i].tid
             }
-            // Closes the screen once editRoom emits.
+            // Closes the screen once createRoom emits.
             finish()
         })
     }

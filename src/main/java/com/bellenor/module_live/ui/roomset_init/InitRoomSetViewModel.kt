@@ -10,15 +10,15 @@ import com.bellenor.module_live.model.RoomBgBean
 import com.bellenor.module_live.repository.LiveRepository
 
 /**
- * Same shape as RoomSetViewModel, but it calls user_create_room. Despite its name, editRoom here
- * carries the create result.
+ * Same shape as RoomSetViewModel, but it calls user_create_room, and createRoom carries the
+ * create result.
  */
 class InitRoomSetViewModel:BaseViewModel() {
     var repository = LiveRepository()
 
     var roomCategories = MutableLiveData<ArrayList<CategorRoomBean>>() //房间分类
     var roomBgBean = MutableLiveData<ArrayList<RoomBgBean>>() //房间背景
-    var editRoom = MutableLiveData<Any>() //创建房间
+    var createRoom = MutableLiveData<Any>() //创建房间
     var roomTypeBean = MutableLiveData<ArrayList<BaseRoomTypeBean>>() //房间类型
 
     fun loadRoomCategories() {
@@ -39,9 +39,9 @@ class InitRoomSetViewModel:BaseViewModel() {
     fun user_create_room(map: Map<String,String>) {
         launchUI {
             val ret = repository.user_create_room(map)
-            // The toast appears whatever data holds, and before editRoom observers run.
+            // The toast appears whatever data holds, and before createRoom observers run.
             showToast(ret.msg)
-            editRoom.value = ret.data
+            createRoom.value = ret.data
         }
     }
 
