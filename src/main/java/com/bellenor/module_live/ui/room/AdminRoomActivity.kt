@@ -396,10 +396,10 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
             findViewById<LinearLayout>(R.id.llMusic).visibility = View.GONE
         }
 
-        findViewById<SeekBar>(R.id.seekBar).setOnSeekBarChangeListener(SeekBarListener1())
-        findViewById<SeekBar>(R.id.seekBar2).setOnSeekBarChangeListener(SeekBarListener2())
-        findViewById<SeekBar>(R.id.seekBar3).setOnSeekBarChangeListener(SeekBarListener3())
-        findViewById<SeekBar>(R.id.seekBar4).setOnSeekBarChangeListener(SeekBarListener4())
+        findViewById<SeekBar>(R.id.seekBar).setOnSeekBarChangeListener(MusicProgressListener())
+        findViewById<SeekBar>(R.id.seekBar2).setOnSeekBarChangeListener(RecordingVolumeListener())
+        findViewById<SeekBar>(R.id.seekBar3).setOnSeekBarChangeListener(MixingVolumeListener())
+        findViewById<SeekBar>(R.id.seekBar4).setOnSeekBarChangeListener(PlaybackVolumeListener())
     }
 
     private fun showTopRight() {

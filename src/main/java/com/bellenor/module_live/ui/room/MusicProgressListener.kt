@@ -1,13 +1,12 @@
 package com.bellenor.module_live.ui.room
 
 import android.widget.SeekBar
-import cn.rongcloud.rtc.api.RCRTCEngine
+import cn.rongcloud.rtc.api.RCRTCAudioMixer
 
-// Adjusts the microphone recording volume from the music panel's seek bar.
-class SeekBarListener2 : SeekBar.OnSeekBarChangeListener {
+class MusicProgressListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         try {
-            RCRTCEngine.getInstance().defaultAudioStream.adjustRecordingVolume(progress)
+            RCRTCAudioMixer.getInstance().seekTo(progress.toFloat() / 100)
         } catch (e: Exception) {
         }
     }

@@ -1,12 +1,13 @@
 package com.bellenor.module_live.ui.room
 
 import android.widget.SeekBar
-import cn.rongcloud.rtc.api.RCRTCAudioMixer
+import cn.rongcloud.rtc.api.RCRTCEngine
 
-class SeekBarListener1 : SeekBar.OnSeekBarChangeListener {
+// Adjusts the microphone recording volume from the music panel's seek bar.
+class RecordingVolumeListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         try {
-            RCRTCAudioMixer.getInstance().seekTo(progress.toFloat() / 100)
+            RCRTCEngine.getInstance().defaultAudioStream.adjustRecordingVolume(progress)
         } catch (e: Exception) {
         }
     }

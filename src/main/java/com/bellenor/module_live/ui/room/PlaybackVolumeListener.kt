@@ -3,7 +3,7 @@ package com.bellenor.module_live.ui.room
 import android.widget.SeekBar
 import cn.rongcloud.rtc.api.RCRTCAudioMixer
 
-class SeekBarListener4 : SeekBar.OnSeekBarChangeListener {
+class PlaybackVolumeListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         try {
             RCRTCAudioMixer.getInstance().playbackVolume = progress

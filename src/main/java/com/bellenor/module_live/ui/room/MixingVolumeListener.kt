@@ -3,7 +3,7 @@ package com.bellenor.module_live.ui.room
 import android.widget.SeekBar
 import cn.rongcloud.rtc.api.RCRTCAudioMixer
 
-class SeekBarListener3 : SeekBar.OnSeekBarChangeListener {
+class MixingVolumeListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         try {
             RCRTCAudioMixer.getInstance().mixingVolume = progress
