@@ -966,7 +966,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
                         0 -> {
                             ARouter.getInstance().build("/live/RoomSet").withSerializable(
                                 "enterRoom",
-                                viewModel.roomInfo.value as Serializable?
+                                viewModel.roomInfo.value
                             ).navigation()
                         }
 

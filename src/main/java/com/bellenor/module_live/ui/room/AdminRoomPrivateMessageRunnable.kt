@@ -45,7 +45,7 @@ internal class AdminRoomPrivateMessageRunnable(
             "700006" -> {
                 showToast("你被设置为管理员身份")
 
-                val enterRoomInfo = (listener.activity.viewModel as RoomViewModel).roomInfo.value
+                val enterRoomInfo = listener.activity.viewModel.roomInfo.value
                 enterRoomInfo?.enter_user_type = "2"
                 val isVisible =
                     if (listener.activity.isManager()) View.VISIBLE else View.GONE
@@ -55,7 +55,7 @@ internal class AdminRoomPrivateMessageRunnable(
             "700007" -> {
                 showToast("你的管理员身份被取消")
 
-                val enterRoomInfo = (listener.activity.viewModel as RoomViewModel).roomInfo.value
+                val enterRoomInfo = listener.activity.viewModel.roomInfo.value
                 enterRoomInfo?.enter_user_type = "5"
                 val isVisible =
                     if (listener.activity.isManager()) View.VISIBLE else View.GONE

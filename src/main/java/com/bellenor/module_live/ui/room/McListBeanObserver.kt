@@ -9,7 +9,6 @@ import cn.rongcloud.rtc.api.stream.RCRTCMicOutputStream
 import com.bellenor.lib_base.model.McInfo
 import com.bellenor.lib_base.view.CircularImage
 import com.bellenor.module_live.R
-import com.bellenor.module_live.view.CustomMaiWeiView
 
     internal class McListBeanObserver(private val activity: AdminRoomActivity) :
             Observer<ArrayList<McInfo>> {
@@ -25,7 +24,7 @@ import com.bellenor.module_live.view.CustomMaiWeiView
             for (i in mcList.indices) {
                 when (mcList[i].mc_status) {
                     1 -> {
-                        (activity.mcViews[i] as CustomMaiWeiView)
+                        activity.mcViews[i]
                                 .setMWName(i.toString() + "号麦")
                                 .showMeiLi(false)
                                 .showJinMai(false)
@@ -35,7 +34,7 @@ import com.bellenor.module_live.view.CustomMaiWeiView
                     }
                     // Same as status 1 except for the loadImg argument.
                     2 -> {
-                        (activity.mcViews[i] as CustomMaiWeiView)
+                        activity.mcViews[i]
                                 .setMWName(i.toString() + "号麦")
                                 .showMeiLi(false)
                                 .showJinMai(false)
@@ -46,7 +45,7 @@ import com.bellenor.module_live.view.CustomMaiWeiView
                     // Occupied seat. The frame uses avatar_base_image when avatar_play_image is
                     // empty.
                     3 -> {
-                        (activity.mcViews[i] as CustomMaiWeiView)
+                        activity.mcViews[i]
                                 .setMWName(mcList[i].mc_user_info.nick_name)
                                 .showMeiLi(true)
                                 .showJinMai(mcList[i].mc_user_info.is_forbid_micro==1)

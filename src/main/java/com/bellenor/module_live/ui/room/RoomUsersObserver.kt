@@ -32,8 +32,8 @@ import com.bellenor.module_live.model.RoomUserSub
                 // Copies the picked user into otherUserData2 before editShangmai2. Nothing is
                 // stored if the value is null, and toInt() throws if uid is not numeric.
                 override fun toUpMic(index: Int, id: String, temp:RoomUserSub) {
-                    (activity.viewModel as RoomViewModel).otherUserData2.value?.nick_name= temp.nick_name
-                    (activity.viewModel as RoomViewModel).otherUserData2.value?.uid= temp.uid.toInt()
+                    activity.viewModel.otherUserData2.value?.nick_name= temp.nick_name
+                    activity.viewModel.otherUserData2.value?.uid= temp.uid.toInt()
                     activity.editShangmai2(id,index.toString())
 
                 }

@@ -1,6 +1,5 @@
 package com.bellenor.module_live.ui.room
 
-import android.content.Context
 import android.view.View
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -17,7 +16,7 @@ class TichuClickListener(
 
         // A kick needs confirmation: only the positive button runs KickConfirmCallback, and the
         // negative button just closes the dialog.
-        val dialog = MaterialDialog.Builder(activity as Context)
+        val dialog = MaterialDialog.Builder(activity)
             .title("确定要把Ta踢出房间么？")
             .content("")
             .onPositive(KickConfirmCallback(this))
