@@ -16,9 +16,6 @@ import com.bellenor.module_live.R
             // Stores the latest list on the activity before the mic views are redrawn.
             activity.mcList = mcList
 
-            for (i in mcList.indices){
-            }
-
             // mcViews is indexed by the same position as mcList, so it needs at least mcList.size
             // entries. Statuses other than 1, 2 and 3 leave that view unchanged.
             for (i in mcList.indices) {
