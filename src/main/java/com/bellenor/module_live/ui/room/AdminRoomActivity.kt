@@ -301,11 +301,11 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
     var timer_pk = Timer()
     var timerTask: TimerTask = PkTimerTask(this@AdminRoomActivity)
 
-    fun muteAllRemoteAudio(b: Boolean) {
+    fun muteAllRemoteAudio(canHear: Boolean) {
         try {
             val instance = RTCClient.getInstance()
             // The argument means "can hear", so the mute flag passed on is its negation.
-            instance.rcrtcRoom.muteAllRemoteAudio(!b)
+            instance.rcrtcRoom.muteAllRemoteAudio(!canHear)
         } catch (e: Exception) {
 
         }
@@ -457,8 +457,8 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
             }).show()
     }
 
-    fun clicktextBaoren(position: Int, b: Boolean) {
-        viewModel.getRoomUsers(rid, position, b)
+    fun clicktextBaoren(position: Int, showSearch: Boolean) {
+        viewModel.getRoomUsers(rid, position, showSearch)
     }
 
     override fun startObserve() {
@@ -783,18 +783,18 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
     }
 
     /**
-     * int counts guest seats only, so the seat entry is mcList[int + 1]. Status 1 is a closed
-     * seat, 2 is free and 3 is taken. The raw int is still what goes to openMicrophone and
-     * user_up_micro.
+     * position counts guest seats only, so the seat entry is mcList[position + 1]. Status 1 is a
+     * closed seat, 2 is free and 3 is taken. The raw position is still what goes to
+     * openMicrophone and user_up_micro.
      */
-    fun mcOnClick(int: Int) {
+    fun mcOnClick(position: Int) {
         if (viewModel.mcListBean.value == null) return
-        val mcInfo = mcList[int + 1]
+        val mcInfo = mcList[position + 1]
         when (mcInfo.mc_status) {
             1 -> {
                 if (isManager()) {
                     val dialog = MaterialDialog.Builder(this).title("开放当前麦位").onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
-                        viewModel.openMicrophone(rid, int)
+                        viewModel.openMicrophone(rid, position)
                     })
                         .negativeText("取消")
                         .content("").positiveText("确认")
@@ -804,11 +804,11 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
             2 -> {//等待
                 if (isManager()) {
                     //管理员上麦
-                    setEditMaiwei(int)
+                    setEditMaiwei(position)
                 } else {
                     //我去上麦
                     if (ClickUtil.canClick()) {
-                        viewModel.user_up_micro((int).toString())
+                        viewModel.user_up_micro((position).toString())
                     }
                 }
             }
@@ -820,7 +820,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
                     setOtherDataDialog(mcInfo.mc_user_info.uid)
                 } else {
                     // Offset again by one, since setVedioDialog indexes mcList directly.
-                    setVedioDialog(int + 1)
+                    setVedioDialog(position + 1)
                 }
             }
         }
@@ -1472,12 +1472,12 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         })
     }
 
-    private fun editShangmai(toString: String) {
+    private fun editShangmai(userID: String) {
         // Checks that a free seat exists and puts the user on the first one found.
         for (index in viewModel.mcListBean_old.value?.mc_list?.indices!!) {
             if (viewModel.mcListBean_old.value?.mc_list!![index].mc_status == 2) {
                 if (ClickUtil.canClick()) {
-                    viewModel.room_owner_up_micro(rid, toString, index.toString())
+                    viewModel.room_owner_up_micro(rid, userID, index.toString())
                 }
                 return
             }
@@ -1485,13 +1485,13 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         }
     }
 
-    fun editShangmai2(toString: String, pos: String) {
+    fun editShangmai2(userID: String, pos: String) {
         // Also requires some free seat, but puts the user on the given pos, not on the seat that
         // was found.
         for (index in viewModel.mcListBean_old.value?.mc_list?.indices!!) {
             if (viewModel.mcListBean_old.value?.mc_list!![index].mc_status == 2) {
                 if (ClickUtil.canClick()) {
-                    viewModel.room_owner_up_micro(rid, toString, pos)
+                    viewModel.room_owner_up_micro(rid, userID, pos)
                 }
                 return
             }
@@ -1499,8 +1499,8 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         }
     }
 
-    private fun editXiamai(toString: String) {
-        viewModel.room_owner_down_micro(rid, toString)
+    private fun editXiamai(userID: String) {
+        viewModel.room_owner_down_micro(rid, userID)
     }
 
     fun editTichu(userID: String) {

@@ -500,13 +500,13 @@ class RoomViewModel : BaseViewModel() {
     }
 
     //获取房间用户列表
-    fun getRoomUsers(rid: String, position: Int, b: Boolean) {
+    fun getRoomUsers(rid: String, position: Int, showSearch: Boolean) {
         launchUI {
             val data = repository.get_room_user_list(rid)
             // position and showSearch are written onto the response object before posting, so the
             // observer gets the caller's context along with the list.
             data.data.position = position
-            data.data.showSearch = b
+            data.data.showSearch = showSearch
             roomUsersData.value = data.data
         }
     }
