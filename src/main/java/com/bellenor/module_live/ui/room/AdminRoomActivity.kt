@@ -403,8 +403,8 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
     }
 
     private fun showTopRight() {
-        var closeGif = SharedPreferencesUtils.getParam(this, "SHOWGIF", true) as Boolean
-        var s = if (closeGif == true) {
+        var showGif = SharedPreferencesUtils.getParam(this, "SHOWGIF", true) as Boolean
+        var s = if (showGif == true) {
             "关闭礼物特效"
         } else {
             "开启礼物特效"
@@ -423,7 +423,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
                             SharedPreferencesUtils.setParam(
                                 this@AdminRoomActivity,
                                 "SHOWGIF",
-                                !closeGif
+                                !showGif
                             )
                         }
                         1 -> {
@@ -613,20 +613,20 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
             showToast("你已被禁言")
             return
         }
-        val payWindow = KeybordWindow(this)
-        payWindow.showAtLocation(
+        val keyboardWindow = KeybordWindow(this)
+        keyboardWindow.showAtLocation(
             findViewById<TextView>(R.id.imgMessage),
             Gravity.BOTTOM,
             0,
             0
         )
-        payWindow.setOnDismissListener {
+        keyboardWindow.setOnDismissListener {
             val params = window.attributes
             params.alpha = 1f
             window.attributes = params
         }
-        payWindow.btn_ok.setOnClickListener(View.OnClickListener {
-            val string = payWindow.editMessage.text.toString()
+        keyboardWindow.btn_ok.setOnClickListener(View.OnClickListener {
+            val string = keyboardWindow.editMessage.text.toString()
             // Empty input keeps the window open. Text is sent as a 60004 message and also appended
             // locally, since the sender's own message is not waited for.
             if (!TextUtils.isEmpty(string)) {
@@ -640,7 +640,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
                     .sendChatRoomMessage(rid, Gson().toJson(bean))
 
                 refreshMsgList(bean)
-                payWindow.dismiss()
+                keyboardWindow.dismiss()
             } else {
                 showToast("请输入内容！")
                 return@OnClickListener
@@ -1261,7 +1261,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
      */
     private fun showUserDialog2(it: OtherUserBean) {
         val userType = viewModel.otherUserType.value
-        var imgTichu: TextView
+        var tvXiamai: TextView
         val dialogBuilder =
             RoomDialog(this, R.layout.dialog_room_admin2)
         val mMenuView = dialogBuilder.getmMenuView()
@@ -1278,7 +1278,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
             mMenuView.findViewById<View>(R.id.imgJubao).visibility =
                 if (this.is_can_recharge == "1") View.VISIBLE else View.GONE
         }
-        imgTichu = mMenuView.findViewById(R.id.textDialogXiamai)
+        tvXiamai = mMenuView.findViewById(R.id.textDialogXiamai)
         when (userType) {
             0 -> {
                 mMenuView.findViewById<View>(R.id.textDialogSongli).visibility = View.VISIBLE
@@ -1311,7 +1311,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
                 mMenuView.findViewById<View>(R.id.textDialogXiamai).visibility = View.VISIBLE
                 // The click handler below dispatches on this label, so "上麦" and "下麦" must match
                 // exactly.
-                imgTichu.text = "上麦"
+                tvXiamai.text = "上麦"
                 mMenuView.findViewById<View>(R.id.textDialogJinyan).visibility = View.VISIBLE
                 mMenuView.findViewById<View>(R.id.textDialogTichu).visibility = View.VISIBLE
                 mMenuView.findViewById<View>(R.id.textDialogSongli).visibility = View.VISIBLE
@@ -1352,27 +1352,27 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         textDialogJinyan.text = if (it.user_world_status == 1) "禁言" else "解禁"
 
 
-        var gift = resources.getDrawable(
+        var icon = resources.getDrawable(
             if (it.user_world_status == 1) R.mipmap.live_main_dialog_jinyan else R.mipmap.live_main_dialog_jinyan2
         )
-        gift.setBounds(
-            0, 0, gift.minimumWidth,
-            gift.minimumHeight
+        icon.setBounds(
+            0, 0, icon.minimumWidth,
+            icon.minimumHeight
         );
-        textDialogJinyan.setCompoundDrawables(null, gift, null, null)
+        textDialogJinyan.setCompoundDrawables(null, icon, null, null)
 
 
         // A micro status of 1 offers closing the mic, anything else opening it. The click handler
         // re-reads this label to choose jinMai or jinMaiJC.
         tvBimai.text = if (it.user_micro_status == 1) "闭麦" else "开麦"
-        gift = resources.getDrawable(
+        icon = resources.getDrawable(
             if (it.user_micro_status == 1) R.mipmap.live_main_dialog_bimai else R.mipmap.live_main_dialog_kaimai
         )
-        gift.setBounds(
-            0, 0, gift.minimumWidth,
-            gift.minimumHeight
+        icon.setBounds(
+            0, 0, icon.minimumWidth,
+            icon.minimumHeight
         );
-        tvBimai.setCompoundDrawables(null, gift, null, null)
+        tvBimai.setCompoundDrawables(null, icon, null, null)
 
         mMenuView.findViewById<View>(R.id.imgJinrui).visibility =
             if (TextUtils.isEmpty(it.contribution_level_image)) View.GONE else View.VISIBLE
@@ -1402,9 +1402,9 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         mMenuView.findViewById<View>(R.id.textDialogXiamai).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
-                if (imgTichu.text.toString() == "下麦") {
+                if (tvXiamai.text.toString() == "下麦") {
                     editXiamai(it.uid.toString())
-                } else if (imgTichu.text.toString() == "上麦") {
+                } else if (tvXiamai.text.toString() == "上麦") {
                     editShangmai(it.uid.toString())
                 }
                 dialogBuilder.dismiss()
