@@ -269,10 +269,10 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         findViewById<RecyclerView>(R.id.rv_msg).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_msg).adapter = roomMessageAdapter
         viewModel.roomInfo.value?.apply {
-            // The welcome line goes in first, before the intro that reFrashRoomData adds.
+            // The welcome line goes in first, before the intro that refreshRoomData adds.
             roomMessageAdapter.data.add(RoomMessageBean(room_welcome, "60000"))
         }
-        reFrashRoomData()
+        refreshRoomData()
 
         startKeepLiveService()
 
@@ -282,7 +282,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
 
     }
 
-    private fun reFrashRoomData() {
+    private fun refreshRoomData() {
 
         if (isFangzhu()) {
             findViewById<ImageView>(R.id.imgShangmai).visibility = View.GONE
@@ -489,7 +489,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         })
         viewModel.roomInfoData.observe(this, Observer {
             viewModel.roomInfo.value = it
-            reFrashRoomData()
+            refreshRoomData()
         })
 
         viewModel.keepNoData.observe(this, Observer {
@@ -1628,7 +1628,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
      * 远端音频说话状态提示
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    open fun EventRemoteAudioChange2(eventRemoteAudioChange: EventRemoteAudioChange2) {
+    open fun onEventRemoteAudioChange2(eventRemoteAudioChange: EventRemoteAudioChange2) {
         val speakerMap = eventRemoteAudioChange.speakerMap
         try {
             // Parses the same {"speaking":..,"position":..} shape that onEventLocalAudioChange
