@@ -21,10 +21,10 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
     val activity: AdminRoomActivity get() = owner
 
     override fun run() {
-        val currentTimeMillis: Int = (System.currentTimeMillis() / 1000).toInt()
+        val nowSeconds: Int = (System.currentTimeMillis() / 1000).toInt()
         // Adds the current Unix time in seconds to end_seconds. For example, 300 becomes now +
         // 300, and every run adds again.
-        owner.giftSocketBeanPK.data.end_seconds = owner.giftSocketBeanPK.data.end_seconds + currentTimeMillis
+        owner.giftSocketBeanPK.data.end_seconds = owner.giftSocketBeanPK.data.end_seconds + nowSeconds
         // Opens the big popup and starts the one-second ticker only while the PK bar is hidden.
         if (owner.findViewById<FrameLayout>(R.id.fl_pk_top).visibility == View.GONE) {
             owner.showPKBigPop()
@@ -54,24 +54,24 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                 }
                 // Result message for the chat list. Its text depends on winner_group, and any
                 // value other than 1, 2 or 3 posts nothing.
-                val response = RoomMessageBean()
-                response.messageType = "111"
-                response.nickName = UserManager.getUser().nick_name
-                response.user_id = UserManager.getUser().uid.toString()
+                val resultMessage = RoomMessageBean()
+                resultMessage.messageType = "111"
+                resultMessage.nickName = UserManager.getUser().nick_name
+                resultMessage.user_id = UserManager.getUser().uid.toString()
                 owner.pk_tv_pk_time.setText("已结束")
-                // z is true when the current user is in either group. Then iv_jieguo shows their
-                // own result; otherwise both avatar slots get the spectator images.
-                var z: Boolean
+                // isMember is true when the current user is in either group. Then iv_jieguo shows
+                // their own result; otherwise both avatar slots get the spectator images.
+                var isMember: Boolean
                 // Group A won. Its nicknames are joined with "、", for example "A、B", and become
                 // the message text.
                 if (owner.giftSocketBeanPK.data.winner_group == 1) {
                     var s = ""
-                    z = false
+                    isMember = false
                     for (pkUser1 in owner.giftSocketBeanPK.data.group_a_user_info) {
                         if (pkUser1.uid == UserManager.getUser().uid.toString()) {
                             owner.loadImage(owner.iv_jieguo, R.mipmap.pk_jg_11)
                             owner.iv_jieguo.visibility = View.VISIBLE
-                            z = true
+                            isMember = true
                         }
                         if (s.isEmpty()) {
                             s = pkUser1.nick_name.toString()
@@ -79,23 +79,23 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                             s = s + "、" + pkUser1.nick_name
                         }
                     }
-                    response.group_user_info = owner.giftSocketBeanPK.data.group_a_user_info
+                    resultMessage.group_user_info = owner.giftSocketBeanPK.data.group_a_user_info
                     for (pkUser1 in owner.giftSocketBeanPK.data.group_b_user_info) {
                         if (pkUser1.uid == UserManager.getUser().uid.toString()) {
                             owner.loadImage(owner.iv_jieguo, R.mipmap.pk_jg_22)
                             owner.iv_jieguo.visibility = View.VISIBLE
-                            z = true
+                            isMember = true
                         }
                     }
-                    if (!z) {
+                    if (!isMember) {
                         owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_left), R.mipmap.pk_jg_1)
                         owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_right), R.mipmap.pk_jg_2)
                     }
-                    response.message = s
-                    owner.refreshMsgList(response)
+                    resultMessage.message = s
+                    owner.refreshMsgList(resultMessage)
                 } else {
-                    // z is reset here so the winner_group 2 and 3 checks start from false.
-                    z = false
+                    // isMember is reset here so the winner_group 2 and 3 checks start from false.
+                    isMember = false
                 }
                 // Mirror of the group A case: B members get pk_jg_11 and A members get pk_jg_22.
                 if (owner.giftSocketBeanPK.data.winner_group == 2) {
@@ -103,7 +103,7 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                         if (pkUser1.uid == UserManager.getUser().uid.toString()) {
                             owner.loadImage(owner.iv_jieguo, R.mipmap.pk_jg_22)
                             owner.iv_jieguo.visibility = View.VISIBLE
-                            z = true
+                            isMember = true
                         }
                     }
                     var s = ""
@@ -111,7 +111,7 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                         if (pkUser2.uid == UserManager.getUser().uid.toString()) {
                             owner.loadImage(owner.iv_jieguo, R.mipmap.pk_jg_11)
                             owner.iv_jieguo.visibility = View.VISIBLE
-                            z = true
+                            isMember = true
                         }
                         if (s.isEmpty()) {
                             s = pkUser2.nick_name.toString()
@@ -119,13 +119,13 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                             s = s + "、" + pkUser2.nick_name
                         }
                     }
-                    response.group_user_info = owner.giftSocketBeanPK.data.group_b_user_info
-                    if (!z) {
+                    resultMessage.group_user_info = owner.giftSocketBeanPK.data.group_b_user_info
+                    if (!isMember) {
                         owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_left), R.mipmap.pk_jg_2)
                         owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_right), R.mipmap.pk_jg_1)
                     }
-                    response.message = s
-                    owner.refreshMsgList(response)
+                    resultMessage.message = s
+                    owner.refreshMsgList(resultMessage)
                 }
                 // A draw shows the same image for both groups and posts a fixed text.
                 if (owner.giftSocketBeanPK.data.winner_group == 3) {
@@ -133,44 +133,44 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                         if (pkUser3.uid == UserManager.getUser().uid.toString()) {
                             owner.loadImage(owner.iv_jieguo, R.mipmap.pk_jg_33)
                             owner.iv_jieguo.visibility = View.VISIBLE
-                            z = true
+                            isMember = true
                         }
                     }
                     for (pkUser4 in owner.giftSocketBeanPK.data.group_b_user_info) {
                         if (pkUser4.uid == UserManager.getUser().uid.toString()) {
                             owner.loadImage(owner.iv_jieguo, R.mipmap.pk_jg_33)
                             owner.iv_jieguo.visibility = View.VISIBLE
-                            z = true
+                            isMember = true
                         }
                     }
-                    if (!z) {
+                    if (!isMember) {
                         owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_left), R.mipmap.pk_jg_3)
                         owner.loadImage(owner.bigPKPop.contentView.findViewById<CircularImage>(R.id.iv_img_right), R.mipmap.pk_jg_3)
                     }
-                    response.message = "本次PK结果:平局"
-                    owner.refreshMsgList(response)
+                    resultMessage.message = "本次PK结果:平局"
+                    owner.refreshMsgList(resultMessage)
                 }
             } else if (owner.findViewById<FrameLayout?>(R.id.fl_pk_top) != null && owner.giftSocketBeanPK.data.is_close == 1) {
                 if (owner.findViewById<FrameLayout?>(R.id.fl_pk_top)?.visibility == View.GONE && type == 2) {
-                    val response = RoomMessageBean()
-                    response.messageType = "222"
-                    response.nickName = owner.giftSocketBeanPK.data.launch_user_info.nick_name
-                    response.user_id = owner.giftSocketBeanPK.data.launch_user_info.uid
-                    owner.refreshMsgList(response)
+                    val startMessage = RoomMessageBean()
+                    startMessage.messageType = "222"
+                    startMessage.nickName = owner.giftSocketBeanPK.data.launch_user_info.nick_name
+                    startMessage.user_id = owner.giftSocketBeanPK.data.launch_user_info.uid
+                    owner.refreshMsgList(startMessage)
                 }
                 owner.findViewById<FrameLayout>(R.id.fl_pk_top).setVisibility(View.VISIBLE)
             }
         }
         if (owner.findViewById<View?>(R.id.vPkNameLeft) != null) {
-            val response = owner.findViewById<View>(R.id.vPkNameLeft).getLayoutParams() as LinearLayout.LayoutParams
+            val params = owner.findViewById<View>(R.id.vPkNameLeft).getLayoutParams() as LinearLayout.LayoutParams
             // Bar widths follow the group values. For example, 30 against 10 gives a 3:1 split.
-            response.weight = owner.giftSocketBeanPK.data.group_a_value.toFloat()
+            params.weight = owner.giftSocketBeanPK.data.group_a_value.toFloat()
             // If both values are 0, both weights would be 0, so each side is set to 1 for an even
             // split.
             if (owner.giftSocketBeanPK.data.group_a_value == owner.giftSocketBeanPK.data.group_b_value && owner.giftSocketBeanPK.data.group_a_value.toFloat() == 0f) {
-                response.weight = 1.0f
+                params.weight = 1.0f
             }
-            owner.findViewById<View>(R.id.vPkNameLeft).setLayoutParams(response)
+            owner.findViewById<View>(R.id.vPkNameLeft).setLayoutParams(params)
         }
         if (owner.findViewById<TextView?>(R.id.tvPkNameLeft) != null) {
             owner.findViewById<TextView>(R.id.tvPkNameLeft).setText("" + owner.giftSocketBeanPK.data.group_a_value.toString())
@@ -180,12 +180,12 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
             owner.loadImage(owner.findViewById<RoundedImageView>(R.id.tvPkName1), owner.giftSocketBeanPK.data.group_a_user_info[0].head_pic)
         }
         if (owner.findViewById<View?>(R.id.vPkNameRight) != null) {
-            val response = owner.findViewById<View>(R.id.vPkNameRight).getLayoutParams() as LinearLayout.LayoutParams
-            response.weight = owner.giftSocketBeanPK.data.group_b_value.toFloat()
+            val params = owner.findViewById<View>(R.id.vPkNameRight).getLayoutParams() as LinearLayout.LayoutParams
+            params.weight = owner.giftSocketBeanPK.data.group_b_value.toFloat()
             if (owner.giftSocketBeanPK.data.group_a_value == owner.giftSocketBeanPK.data.group_b_value && owner.giftSocketBeanPK.data.group_a_value.toFloat() == 0f) {
-                response.weight = 1.0f
+                params.weight = 1.0f
             }
-            owner.findViewById<View>(R.id.vPkNameRight).setLayoutParams(response)
+            owner.findViewById<View>(R.id.vPkNameRight).setLayoutParams(params)
         }
         owner.findViewById<TextView>(R.id.tvPkNameRight).setText("" + owner.giftSocketBeanPK.data.group_b_value.toString())
         if (owner.findViewById<RoundedImageView?>(R.id.tvPkName2) != null) {
@@ -201,20 +201,20 @@ class SetSocketPkRunnable(private val owner: AdminRoomActivity, private val type
                 owner.pk_tv_pk_val_right!!.setText("" + owner.giftSocketBeanPK.data.group_b_value.toString())
             }
             if (owner.pk_v_pk_line_left != null) {
-                val response2 = owner.pk_v_pk_line_left!!.getLayoutParams() as LinearLayout.LayoutParams
-                response2.weight = owner.giftSocketBeanPK.data.group_a_value.toFloat()
+                val params = owner.pk_v_pk_line_left!!.getLayoutParams() as LinearLayout.LayoutParams
+                params.weight = owner.giftSocketBeanPK.data.group_a_value.toFloat()
                 if (owner.giftSocketBeanPK.data.group_a_value == owner.giftSocketBeanPK.data.group_b_value && owner.giftSocketBeanPK.data.group_a_value.toFloat() == 0f) {
-                    response2.weight = 1.0f
+                    params.weight = 1.0f
                 }
-                owner.pk_v_pk_line_left!!.setLayoutParams(response2)
+                owner.pk_v_pk_line_left!!.setLayoutParams(params)
             }
             if (owner.pk_v_pk_line_right != null) {
-                val response3 = owner.pk_v_pk_line_right!!.getLayoutParams() as LinearLayout.LayoutParams
-                response3.weight = owner.giftSocketBeanPK.data.group_b_value.toFloat()
+                val params = owner.pk_v_pk_line_right!!.getLayoutParams() as LinearLayout.LayoutParams
+                params.weight = owner.giftSocketBeanPK.data.group_b_value.toFloat()
                 if (owner.giftSocketBeanPK.data.group_a_value == owner.giftSocketBeanPK.data.group_b_value && owner.giftSocketBeanPK.data.group_a_value.toFloat() == 0f) {
-                    response3.weight = 1.0f
+                    params.weight = 1.0f
                 }
-                owner.pk_v_pk_line_right!!.setLayoutParams(response3)
+                owner.pk_v_pk_line_right!!.setLayoutParams(params)
             }
         }
     }
