@@ -1,5 +1,7 @@
 package com.bellenor.module_live.ui.room
 
+import org.java_websocket.framing.CloseFrame
+
 /**
  * Runs on its own thread, so the 10 s sleep does not hold up the socket's close callback.
  */
@@ -9,7 +11,7 @@ class AdminRoomOnCloseThread(private val socket: SocketClient, private val code:
         super.run()
         // Wait 10 s, then reconnect unless the socket was closed normally (code 1000)
         Thread.sleep(10 * 1000L)
-        if (code != 1000) {
+        if (code != CloseFrame.NORMAL) {
             socket.activity.initSocket()
         } else {
             if (socket.activity.client != null) {
