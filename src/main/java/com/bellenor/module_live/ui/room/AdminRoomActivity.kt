@@ -1045,25 +1045,24 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
 
         // The owner's list has no "上麦", so the handler dispatches on the label rather than on the
         // index.
-        val ss: Array<String>
+        val titles: Array<String>
         if (isFangzhu()) {
-            ss = arrayOf("抱人上麦", "锁麦")
+            titles = arrayOf("抱人上麦", "锁麦")
 
         } else {
-            ss = arrayOf("上麦", "抱人上麦", "锁麦")
+            titles = arrayOf("上麦", "抱人上麦", "锁麦")
         }
 
-        val strs = ss
         ActionSheet.createBuilder(this, supportFragmentManager)
             .setCancelButtonTitle("取消")
-            .setOtherButtonTitles(*strs)
+            .setOtherButtonTitles(*titles)
             .setCancelableOnTouchOutside(true)
             .setListener(object : ActionSheet.ActionSheetListener {
                 override fun onOtherButtonClick(
                     actionSheet: ActionSheet,
                     index: Int
                 ) {
-                    when (strs[index]) {
+                    when (titles[index]) {
                         "上麦" -> {
                             viewModel.user_up_micro(pos.toString())
                         }
