@@ -819,8 +819,8 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
                     //设置玩家资料
                     setOtherDataDialog(mcInfo.mc_user_info.uid)
                 } else {
-                    // Offset again by one, since setVedioDialog indexes mcList directly.
-                    setVedioDialog(position + 1)
+                    // Offset again by one, since setSeatUserDialog indexes mcList directly.
+                    setSeatUserDialog(position + 1)
                 }
             }
         }
@@ -1228,7 +1228,7 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
         }
     }
 
-    private fun setVedioDialog(position: Int) {
+    private fun setSeatUserDialog(position: Int) {
         showUserDialog(mcList[position].mc_user_info.uid, 1)
     }
 
