@@ -71,10 +71,10 @@ internal class AdminRoomChatRoomMessageRunnable(
             }
             "60007" -> {
                 // 播放svga動畫
-                val bean1 =
+                val effectBean =
                     Gson().fromJson(message.content, RoomMessageBean::class.java)
-                if (bean1.message.length > 0 && bean1.message.contains(".svga")) {
-                    listener.activity.playVIPTX(bean1.message)
+                if (effectBean.message.length > 0 && effectBean.message.contains(".svga")) {
+                    listener.activity.playVIPTX(effectBean.message)
                 }
             }
             "60011" -> {

@@ -81,10 +81,10 @@ class AdminRoomSocketMessageRunnable(
                     // Each gift adds one list entry. gift_type "2" also plays an SVGA and "1" a
                     // fly animation. Other types are only listed.
                     for (i in 0 until bean.data.gift_list.size) {
-                        val bean1 = RoomMessageBean()
-                        bean1.messageType = "60003"
-                        bean1.send_gift = bean.data.gift_list[i]
-                        socket.activity.roomMessageAdapter.data.add(bean1)
+                        val giftMessage = RoomMessageBean()
+                        giftMessage.messageType = "60003"
+                        giftMessage.send_gift = bean.data.gift_list[i]
+                        socket.activity.roomMessageAdapter.data.add(giftMessage)
 
                         if (TextUtils.equals(
                                 bean.data.gift_list[i].gift_type,
@@ -107,12 +107,12 @@ class AdminRoomSocketMessageRunnable(
                 }
                 303 -> {
                     val bean = Gson().fromJson(message, SocketOpenBoxBean::class.java)
-                    val bean1 = RoomMessageBean()
-                    bean1.messageType = "60002"
-                    bean1.open_box = bean.data
+                    val boxMessage = RoomMessageBean()
+                    boxMessage.messageType = "60002"
+                    boxMessage.open_box = bean.data
                     // Unlike the other codes, 303 goes through refreshMsgList instead of adding to
                     // the adapter directly.
-                    socket.activity.refreshMsgList(bean1)
+                    socket.activity.refreshMsgList(boxMessage)
                 }
                 304 -> {
                     val bean = Gson().fromJson(message, SocketOpenBoxBean::class.java)
@@ -158,10 +158,10 @@ class AdminRoomSocketMessageRunnable(
                     // Gifts sent in this room are not repeated in the message list
                     if (socket.activity.rid != bean.data.room_info.rid) {
                         for (i in bean.data.gift_list.indices) {
-                            val bean1 = RoomMessageBean()
-                            bean1.messageType = "60003"
-                            bean1.send_gift = bean.data.gift_list[i]
-                            socket.activity.roomMessageAdapter.data.add(bean1)
+                            val giftMessage = RoomMessageBean()
+                            giftMessage.messageType = "60003"
+                            giftMessage.send_gift = bean.data.gift_list[i]
+                            socket.activity.roomMessageAdapter.data.add(giftMessage)
                         }
                         socket.activity.roomMessageAdapter.notifyDataSetChanged()
                         socket.activity.findViewById<RecyclerView>(R.id.rv_msg)
