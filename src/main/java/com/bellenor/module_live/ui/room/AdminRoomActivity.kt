@@ -606,10 +606,10 @@ open class AdminRoomActivity : BaseDataBindingActivity<RoomViewModel, ActivityAd
     }
 
 
-    private fun sendUserData(it: UserWorldStatus) {
+    private fun sendUserData(status: UserWorldStatus) {
 
         // lock_status 2 blocks typing entirely; the keyboard window never opens.
-        if (it.lock_status == 2) {
+        if (status.lock_status == 2) {
             showToast("你已被禁言")
             return
         }
